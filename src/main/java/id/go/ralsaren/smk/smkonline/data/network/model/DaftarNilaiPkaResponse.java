@@ -1,0 +1,230 @@
+package id.go.ralsaren.smk.smkonline.data.network.model;
+
+import f.a.f.x.a;
+import f.a.f.x.c;
+
+import java.util.List;
+
+/**
+ * Nested Data shadows the package-level Data within this file.
+ */
+public class DaftarNilaiPkaResponse {
+    @c("data")
+    @a
+    private Data data;
+    @c("pesan")
+    @a
+    private String pesan;
+    @c("sukses")
+    @a
+    private Boolean sukses;
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getPesan() {
+        return pesan;
+    }
+
+    public Boolean getSukses() {
+        return sukses;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setPesan(String pesan) {
+        this.pesan = pesan;
+    }
+
+    public void setSukses(Boolean sukses) {
+        this.sukses = sukses;
+    }
+
+    /**
+     * Non-static inner class, so each instance needs an enclosing DaftarNilaiPkaResponse. It is
+     * not static, unlike Data below.
+     */
+    public class Pka {
+
+        @c("nama")
+        @a
+        private String nama;
+        @c("nrp")
+        @a
+        private String nrp;
+        /**
+         * Double, unlike the Integer scores elsewhere in these models, so fractional values
+         * survive.
+         */
+        @c("nilai_perilaku")
+        @a
+        private Double nilaiPerilaku;
+        @c("penilai")
+        @a
+        private String penilai;
+        @c("semester")
+        @a
+        private Integer semester;
+        @c("tahun")
+        @a
+        private Integer tahun;
+        /**
+         * Boxed. A null value is distinct from false and throws when unboxed.
+         */
+        @c("tervalidasi")
+        @a
+        private Boolean tervalidasi;
+
+        public String getNama() {
+            return nama;
+        }
+
+        public Double getNilaiPerilaku() {
+            return nilaiPerilaku;
+        }
+
+        public String getNrp() {
+            return nrp;
+        }
+
+        public String getPenilai() {
+            return penilai;
+        }
+
+        public Integer getSemester() {
+            return semester;
+        }
+
+        public Integer getTahun() {
+            return tahun;
+        }
+
+        public Boolean getTervalidasi() {
+            return tervalidasi;
+        }
+
+        public void setNama(String nama) {
+            this.nama = nama;
+        }
+
+        public void setNilaiPerilaku(Double nilaiPerilaku) {
+            this.nilaiPerilaku = nilaiPerilaku;
+        }
+
+        public void setNrp(String nrp) {
+            this.nrp = nrp;
+        }
+
+        public void setPenilai(String penilai) {
+            this.penilai = penilai;
+        }
+
+        public void setSemester(Integer semester) {
+            this.semester = semester;
+        }
+
+        public void setTahun(Integer tahun) {
+            this.tahun = tahun;
+        }
+
+        public void setTervalidasi(Boolean tervalidasi) {
+            this.tervalidasi = tervalidasi;
+        }
+
+    }
+
+    /**
+     * Static nested class, so it can be built on its own. Both lists start as null, not empty.
+     */
+    public static class Data {
+
+        @c("nrp")
+        @a
+        private String nrp;
+        @c("nama")
+        @a
+        private String nama;
+        @c("pangkat")
+        @a
+        private String pangkat;
+        @c("jabatan")
+        @a
+        private String jabatan;
+        /**
+         * Kept as a raw String. No date parsing happens here.
+         */
+        @c("tmtjab")
+        @a
+        private String tmtjab;
+        @c("pka_sendiri")
+        @a
+        private List<Pka> pkaSendiri = null;
+        /**
+         * A list of lists. Each inner list is its own group of Pka entries, and either level may
+         * be null.
+         */
+        @c("pka_dinilai")
+        @a
+        private List<List<Pka>> pkaDinilai = null;
+
+        public String getJabatan() {
+            return jabatan;
+        }
+
+        public String getNama() {
+            return nama;
+        }
+
+        public String getNrp() {
+            return nrp;
+        }
+
+        public String getPangkat() {
+            return pangkat;
+        }
+
+        public List<List<Pka>> getPkaDinilai() {
+            return pkaDinilai;
+        }
+
+        public List<Pka> getPkaSendiri() {
+            return pkaSendiri;
+        }
+
+        public String getTmtjab() {
+            return tmtjab;
+        }
+
+        public void setJabatan(String jabatan) {
+            this.jabatan = jabatan;
+        }
+
+        public void setNama(String nama) {
+            this.nama = nama;
+        }
+
+        public void setNrp(String nrp) {
+            this.nrp = nrp;
+        }
+
+        public void setPangkat(String pangkat) {
+            this.pangkat = pangkat;
+        }
+
+        public void setPkaDinilai(List<List<Pka>> pkaDinilai) {
+            this.pkaDinilai = pkaDinilai;
+        }
+
+        public void setPkaSendiri(List<Pka> pkaSendiri) {
+            this.pkaSendiri = pkaSendiri;
+        }
+
+        public void setTmtjab(String tmtjab) {
+            this.tmtjab = tmtjab;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package id.go.ralsaren.smk.smkonline.data.network.model;
+
+import f.a.f.x.a;
+import f.a.f.x.c;
+
+public class NilaiAkhirRequest {
+
+    /**
+     * This is a static nested class, built as new NilaiAkhirRequest.Catatan(text); the outer class
+     * has no fields of its own.
+     */
+    public static class Catatan {
+
+        @a
+        @c("catatan")
+        private String catatan;
+
+        public Catatan(String catatan) {
+            this.catatan = catatan;
+        }
+
+        public String getCatatan() {
+            return catatan;
+        }
+
+        public void setCatatan(String catatan) {
+            this.catatan = catatan;
+        }
+
+    }
+
+}

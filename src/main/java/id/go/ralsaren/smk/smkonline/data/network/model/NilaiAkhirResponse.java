@@ -1,0 +1,209 @@
+package id.go.ralsaren.smk.smkonline.data.network.model;
+
+import f.a.f.x.a;
+import f.a.f.x.c;
+
+public class NilaiAkhirResponse {
+
+    @a
+    @c("data")
+    private Data data;
+    @a
+    @c("pesan")
+    private String pesan;
+    @a
+    @c("sukses")
+    private Boolean sukses;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public String getPesan() {
+        return pesan;
+    }
+
+    public void setPesan(String pesan) {
+        this.pesan = pesan;
+    }
+
+    public Boolean getSukses() {
+        return sukses;
+    }
+
+    public void setSukses(Boolean sukses) {
+        this.sukses = sukses;
+    }
+
+    /**
+     * This is a non-static inner class, so instances need an enclosing NilaiAkhirResponse.
+     */
+    public class Data {
+
+        @a
+        @c("jabatan")
+        private String jabatan;
+        @a
+        @c("nama")
+        private String nama;
+        @a
+        @c("nilai_akhir")
+        private NilaiAkhir nilaiAkhir;
+        @a
+        @c("nrp")
+        private String nrp;
+        @a
+        @c("pangkat")
+        private String pangkat;
+        @a
+        @c("tmtjab")
+        private String tmtjab;
+
+        public String getJabatan() {
+            return jabatan;
+        }
+
+        public void setJabatan(String jabatan) {
+            this.jabatan = jabatan;
+        }
+
+        public String getNama() {
+            return nama;
+        }
+
+        public void setNama(String nama) {
+            this.nama = nama;
+        }
+
+        public NilaiAkhir getNilaiAkhir() {
+            return nilaiAkhir;
+        }
+
+        public void setNilaiAkhir(NilaiAkhir nilaiAkhir) {
+            this.nilaiAkhir = nilaiAkhir;
+        }
+
+        public String getNrp() {
+            return nrp;
+        }
+
+        public void setNrp(String nrp) {
+            this.nrp = nrp;
+        }
+
+        public String getPangkat() {
+            return pangkat;
+        }
+
+        public void setPangkat(String pangkat) {
+            this.pangkat = pangkat;
+        }
+
+        public String getTmtjab() {
+            return tmtjab;
+        }
+
+        public void setTmtjab(String tmtjab) {
+            this.tmtjab = tmtjab;
+        }
+
+    }
+
+    /**
+     * Unlike Data and Nilai beside it, this class is static nested, so it can be created without
+     * an outer instance.
+     */
+    public static class NilaiAkhir {
+
+        @a
+        @c("catatan")
+        private String catatan;
+        /**
+         * Nilai here resolves to the member class NilaiAkhirResponse.Nilai, which shadows the
+         * top-level Nilai inside this file. Its fields (faktor_generik, faktor_spesifik,
+         * keterangan, kinerja) differ from the top-level Nilai.
+         */
+        @a
+        @c("nilai")
+        private Nilai nilai;
+
+        public String getCatatan() {
+            return catatan;
+        }
+
+        public void setCatatan(String catatan) {
+            this.catatan = catatan;
+        }
+
+        public Nilai getNilai() {
+            return nilai;
+        }
+
+        public void setNilai(Nilai nilai) {
+            this.nilai = nilai;
+        }
+
+    }
+
+    /**
+     * This is a non-static inner class. A NilaiAkhir is static and has no enclosing
+     * NilaiAkhirResponse, so creating one of these from there needs an outer instance supplied
+     * explicitly.
+     */
+    public class Nilai {
+
+        @a
+        @c("faktor_generik")
+        private Double faktorGenerik;
+        @a
+        @c("faktor_spesifik")
+        private Double faktorSpesifik;
+        @a
+        @c("keterangan")
+        private String keterangan;
+        /**
+         * faktorGenerik, faktorSpesifik and kinerja are null when unset, and unboxing null throws
+         * NullPointerException.
+         */
+        @a
+        @c("kinerja")
+        private Double kinerja;
+
+        public Double getFaktorGenerik() {
+            return faktorGenerik;
+        }
+
+        public void setFaktorGenerik(Double faktorGenerik) {
+            this.faktorGenerik = faktorGenerik;
+        }
+
+        public Double getFaktorSpesifik() {
+            return faktorSpesifik;
+        }
+
+        public void setFaktorSpesifik(Double faktorSpesifik) {
+            this.faktorSpesifik = faktorSpesifik;
+        }
+
+        public String getKeterangan() {
+            return keterangan;
+        }
+
+        public void setKeterangan(String keterangan) {
+            this.keterangan = keterangan;
+        }
+
+        public Double getKinerja() {
+            return kinerja;
+        }
+
+        public void setKinerja(Double kinerja) {
+            this.kinerja = kinerja;
+        }
+
+    }
+}
