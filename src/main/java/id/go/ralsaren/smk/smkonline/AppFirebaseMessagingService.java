@@ -12,7 +12,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import id.go.ralsaren.smk.smkonline.views.PinActivity;
+import id.go.ralsaren.smk.smkonline.ui.pin.PinActivity;
 
 /**
  * Turns each incoming push message into a system notification that opens PinActivity.

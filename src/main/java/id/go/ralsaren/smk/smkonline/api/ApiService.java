@@ -41,9 +41,10 @@ import retrofit2.http.Query;
 public class ApiService {
     /**
      * Retrofit requires the base URL to end in "/". Relative paths resolve against it, so "users"
-     * becomes API_ENDPOINT + "users".
+     * becomes API_ENDPOINT + "users". The system property smk.api.endpoint, read once, points the
+     * app at another server.
      */
-    public static final String API_ENDPOINT = "https://appraisal.example/api/";
+    public static final String API_ENDPOINT = System.getProperty("smk.api.endpoint", "https://appraisal.example/api/");
 
     /**
      * In seconds. It applies separately to connect, read and write; each is its own limit, not a

@@ -97,7 +97,7 @@ public class KontrakKerjaPresenter {
      * Sends one contract row as form fields. noUrut is sent as its decimal text, so 3 becomes "3".
      */
     public void postDataKontrak(String nrp, KontrakKerjaModel kontrakModel, int noUrut) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         params.put("no_urut", String.valueOf(noUrut));
         params.put("uraian", kontrakModel.getUraian());
@@ -142,7 +142,7 @@ public class KontrakKerjaPresenter {
      * field to "1". Any other value leaves params empty, and the request is sent anyway.
      */
     public void postTtdKontrak(String nrp, String jenisTtd) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (jenisTtd.equals("pp")) {
             params.put("ttd_pp", "1");
         } else if (jenisTtd.equals("ayd")) {

@@ -80,7 +80,7 @@ public class KopSatuanKerjaPresenter {
     }
 
     public void postKopSatuanKerja(String kesatuan, String kota) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("kesatuan", kesatuan);
         params.put("kota", kota);
 

@@ -86,7 +86,7 @@ public class NilaiAkhirPresenter {
      * when the HTTP status is 2xx.
      */
     public void postCatatan(String nrp, String catatan) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("catatan", catatan);
 
         String token = PreferenceHelper.getToken(context);

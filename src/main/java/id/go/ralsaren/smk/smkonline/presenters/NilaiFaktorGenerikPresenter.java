@@ -118,7 +118,7 @@ public class NilaiFaktorGenerikPresenter {
      * postBerhasil and postGagal.
      */
     public void postCatatan(String nrp, String catatan) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("catatan", catatan);
 
         String token = PreferenceHelper.getToken(context);

@@ -46,15 +46,15 @@ public class NotificationService extends FirebaseMessagingService {
         // to a channel that does not exist is not shown.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "999");
 
-        notificationBuilder.e(R.drawable.ic_notification);
-        notificationBuilder.b(title);
-        notificationBuilder.a(message);
-        notificationBuilder.a(true);
-        notificationBuilder.a(ContextCompat.getColor(this, R.color.colorPrimary));
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
         notificationBuilder.setSound(defaultSound);
-        notificationBuilder.a(intent);
-        notificationBuilder.b(-1);
-        notificationBuilder.d(1);
+        notificationBuilder.setContentIntent(intent);
+        notificationBuilder.setDefaults(-1);
+        notificationBuilder.setPriority(1);
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -67,26 +67,26 @@ public class NotificationService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(id, notificationBuilder.a());
+        notificationManager.notify(id, notificationBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("NotificationService", "From: " + remoteMessage.u());
+        Log.d("NotificationService", "From: " + remoteMessage.getFrom());
 
-        AppLog.debug(remoteMessage.v());
+        AppLog.debug(remoteMessage.getMessageId());
 
         // Check if message contains a data payload.
-        Map<String, String> notificationData = remoteMessage.t();
+        Map<String, String> notificationData = remoteMessage.getData();
 
         // Only a non-empty data map produces a notification. A missing "title" or "body" key is
         // passed on as null. The fixed id 99 makes each new message replace the one already shown.
         if (notificationData.size() > 0) {
             AppLog.debug("FCM Data");
-            AppLog.debug(remoteMessage.t().get("title"));
-            AppLog.debug(remoteMessage.t().toString());
+            AppLog.debug(remoteMessage.getData().get("title"));
+            AppLog.debug(remoteMessage.getData().toString());
 
-            Log.d("NotificationService", "Message data payload: " + remoteMessage.t());
+            Log.d("NotificationService", "Message data payload: " + remoteMessage.getData());
 
             showNotification(99,
                     notificationData.get("title"),
@@ -94,11 +94,11 @@ public class NotificationService extends FirebaseMessagingService {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.w() != null) {
+        if (remoteMessage.getNotification() != null) {
             AppLog.debug("FCM Notification");
-            AppLog.debug("FCM tag " + remoteMessage.w().c());
-            AppLog.debug(remoteMessage.w().a());
-            AppLog.debug(remoteMessage.w().b());
+            AppLog.debug("FCM tag " + remoteMessage.getNotification().getTag());
+            AppLog.debug(remoteMessage.getNotification().getTitle());
+            AppLog.debug(remoteMessage.getNotification().getBody());
         }
     }
 

@@ -29,7 +29,7 @@ import mehdi.sakout.dynamicbox.DynamicBox;
 
 /**
  * Fragment version of the member list. It fetches only when the user has AYD and skips null
- * entries. On selection it switches the role to PP before opening DasborPenilaianAnggotaActivity.
+ * entries. On selection it switches the role to PP before opening DasborActivity.
  */
 public class DaftarAnggotaFragment extends Fragment implements DaftarAnggotaPresenter.DaftarAnggotaPresenterListener, DaftarAnggotaAdapter.DaftarAnggotaAdapterListener {
     private DaftarAnggotaPresenter daftarAnggotaPresenter;
@@ -171,7 +171,7 @@ public class DaftarAnggotaFragment extends Fragment implements DaftarAnggotaPres
 
         PreferenceHelper.sebagaiPP(getActivity());
 
-        Intent intent = new Intent(getActivity(), DasborPenilaianAnggotaActivity.class);
+        Intent intent = new Intent(getActivity(), DasborActivity.class);
         startActivity(intent);
     }
 

@@ -377,8 +377,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void postNotificationBerhasil() {
         loading.hideAll();
-        // Passes the previous year and semester as received, not the period computed in userReady.
-        Intent i = PilihPeriodeActivity.getStartIntent(this, true, tahunSebelumnya, semesterSebelumnya);
+        // Hands on the previous year and semester as received, not the period computed in userReady.
+        PreferenceHelper.put(this, "PREF_TAHUN_SEBELUMNYA", tahunSebelumnya);
+        PreferenceHelper.put(this, "PREF_SEMESTER_SEBELUMNYA", semesterSebelumnya);
+        Intent i = id.go.ralsaren.smk.smkonline.ui.pilih_periode.PilihPeriodeActivity.createIntent(this)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
     }
 

@@ -86,7 +86,7 @@ public class CapaianTriwulanActivity extends BaseActivity implements CapaianTriw
         // Injection must come before onAttach and setListener, which use the injected objects.
         // Binding must come before setupRecyclerView, which uses mToolbar and mRecycler.
         getActivityComponent().inject(this);
-        setUnBinder(ButterKnife.bind(this));
+        setUnbinder(ButterKnife.bind(this));
 
         this.presenter.onAttach(this);
         this.adapter.setListener(this);
@@ -96,10 +96,10 @@ public class CapaianTriwulanActivity extends BaseActivity implements CapaianTriw
 
     protected void setupRecyclerView() {
         setSupportActionBar(mToolbar);
-        A().d(true);
-        A().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        this.layoutManager.i(LinearLayoutManager.VERTICAL);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         this.mRecycler.setLayoutManager(this.layoutManager);
         this.mRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -152,14 +152,14 @@ public class CapaianTriwulanActivity extends BaseActivity implements CapaianTriw
     @Override
     public void showLoading() {
         mLayoutContent.setVisibility(View.GONE);
-        mLayoutLoading.a();
+        mLayoutLoading.startShimmer();
         mLayoutLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showContent() {
         mLayoutContent.setVisibility(View.VISIBLE);
-        mLayoutLoading.b();
+        mLayoutLoading.stopShimmer();
         mLayoutLoading.setVisibility(View.GONE);
     }
 
@@ -283,13 +283,13 @@ public class CapaianTriwulanActivity extends BaseActivity implements CapaianTriw
      */
     void onVerifikasiAydClick() {
         AlertDialog.Builder alertDialog = DialogHelper.createDialog(this, R.string.message_verifikasi);
-        alertDialog.b(R.string.ya, new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 presenter.verifikasi(getIntent().getIntExtra(EXTRA_PERIODE_TRIWULAN, 1), "ayd");
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     /**
@@ -297,12 +297,12 @@ public class CapaianTriwulanActivity extends BaseActivity implements CapaianTriw
      */
     void onVerifikasiPpClick() {
         AlertDialog.Builder alertDialog = DialogHelper.createDialog(this, R.string.message_verifikasi);
-        alertDialog.a(R.string.mengerti, new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 presenter.verifikasi(getIntent().getIntExtra(EXTRA_PERIODE_TRIWULAN, 1), "pp");
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 }

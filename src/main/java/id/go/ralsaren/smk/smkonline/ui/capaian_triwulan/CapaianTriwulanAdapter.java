@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseViewHolder;
+import id.go.ralsaren.smk.smkonline.core.base.BaseViewHolder;
 import id.go.ralsaren.smk.smkonline.data.network.model.KontrakDetail;
 import id.go.ralsaren.smk.smkonline.util.AngkaFormatter;
 
@@ -125,7 +125,7 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
 
         @Override
-        protected void reset() {
+        protected void resetViews() {
             mTextUraian.setText("");
             mTextIndikator.setText("");
         }
@@ -166,7 +166,7 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
 
         @Override
-        protected void reset() {
+        protected void resetViews() {
 
         }
 

@@ -109,20 +109,20 @@ public class DaftarNilaiPkaActivity extends BaseActivity implements DaftarNilaiP
 
     protected void setupRecyclerViews() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Each RecyclerView needs its own LinearLayoutManager, because one instance cannot be
         // attached to two RecyclerViews. adapterSendiri fills mRecyclerPkaDinilai. Keep this
         // pairing in line with showDaftarNilaiPka.
-        layoutManagerSendiri.i(LinearLayoutManager.VERTICAL);
+        layoutManagerSendiri.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerPkaDinilai.setLayoutManager(layoutManagerSendiri);
         mRecyclerPkaDinilai.setItemAnimator(new DefaultItemAnimator());
         mRecyclerPkaDinilai.setAdapter(adapterSendiri);
         // This list does not take part in nested scrolling with its parent.
         mRecyclerPkaDinilai.setNestedScrollingEnabled(false);
 
-        layoutManagerDinilai.i(LinearLayoutManager.VERTICAL);
+        layoutManagerDinilai.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerPkaMenilai.setLayoutManager(layoutManagerDinilai);
         mRecyclerPkaMenilai.setItemAnimator(new DefaultItemAnimator());
         mRecyclerPkaMenilai.setAdapter(adapterDinilai);

@@ -57,7 +57,7 @@ public class DaftarNilaiPkaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     @Override
     public int getItemViewType(int position) {
         // The type depends on the whole list, not on position. It must agree with getItemCount, or
-        // onBind would index an empty list.
+        // bind would index an empty list.
         if (items != null && items.size() > 0) {
             return VIEW_TYPE_NORMAL;
         } else {
@@ -67,7 +67,7 @@ public class DaftarNilaiPkaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        holder.onBind(position);
+        holder.bind(position);
     }
 
     @Override
@@ -129,10 +129,10 @@ public class DaftarNilaiPkaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         }
 
         /**
-         * Restores the default labels. onBind overrides them only when isMenilai is false.
+         * Restores the default labels. bind overrides them only when isMenilai is false.
          */
         @Override
-        protected void clear() {
+        protected void resetViews() {
             mTextLabelMenilaiDinilai.setText(R.string.dinilai_oleh);
             mTextLabelNrp.setText(R.string.nrp_penilai);
             mTextLabelNama.setText(R.string.nama_penilai);
@@ -145,13 +145,13 @@ public class DaftarNilaiPkaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         }
 
         @Override
-        public void onBind(int position) {
-            super.onBind(position);
+        public void bind(int position) {
+            super.bind(position);
 
             final DaftarNilaiPkaResponse.Pka pka = items.get(position);
 
             // When isMenilai is true the labels are left as they are and rely on the defaults from
-            // clear().
+            // resetViews().
             if (!isMenilai) {
                 mTextLabelMenilaiDinilai.setText(R.string.menilai);
                 mTextLabelNrp.setText(R.string.nrp_dinilai);
@@ -185,7 +185,7 @@ public class DaftarNilaiPkaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         }
 
         @Override
-        protected void clear() {
+        protected void resetViews() {
 
         }
 

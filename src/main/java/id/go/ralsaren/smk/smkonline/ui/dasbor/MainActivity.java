@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements DasborView {
     // agree on the mode.
     boolean isPp = getIntent().getBooleanExtra(EXTRA_AS_PP, false);
     DashboardPagerAdapter adapter =
-        new DashboardPagerAdapter(w());
+        new DashboardPagerAdapter(getSupportFragmentManager());
     adapter.addFragment(MainMenuFragment.newInstance(), getString(isPp ? R.string.menilai_ayd : R.string.sebagai_ayd));
     // Saat dibuka sebagai PP, tab anggota tidak ditampilkan.
     if (!isPp) adapter.addFragment(AnggotaFragment.newInstance(), getString(R.string.sebagai_pp));
@@ -71,15 +71,15 @@ public class MainActivity extends BaseActivity implements DasborView {
   }
 
   @Override
-  public boolean C() {
+  public boolean onSupportNavigateUp() {
     onBackPressed();
     return true;
   }
 
   protected void initViews() {
     setSupportActionBar(mToolbar);
-    A().d(true);
-    A().e(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     setupViewPager(mViewPager);
   }
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.ui.form_pka.FormPkaActivity;
 import id.go.ralsaren.smk.smkonline.ui.hukuman.HukumanActivity;
 import id.go.ralsaren.smk.smkonline.ui.nilai_faktor_generik.NilaiFaktorGenerikActivity;
@@ -56,8 +56,8 @@ public class FaktorGenerikActivity extends BaseActivity implements FaktorGenerik
     protected void setupToolbar() {
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**

@@ -36,11 +36,11 @@ public class FaktorGenerikActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTextProfilNama = Utils.b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
-    target.mTextProfilJabatan = Utils.b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
-    target.mImagePka = Utils.b(source, R.id.image_pka, "field 'mImagePka'", ImageView.class);
-    target.mTextPka = Utils.b(source, R.id.text_pka, "field 'mTextPka'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTextProfilNama = Utils.findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+    target.mTextProfilJabatan = Utils.findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+    target.mImagePka = Utils.findRequiredViewAsType(source, R.id.image_pka, "field 'mImagePka'", ImageView.class);
+    target.mTextPka = Utils.findRequiredViewAsType(source, R.id.text_pka, "field 'mTextPka'", TextView.class);
     // findRequiredView throws if the layout lacks this id. The description string names the method
     // in that error.
     view = Utils.findRequiredView(source, R.id.button_pka, "method 'onPkaClick'");

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.TimelineResponse;
 import id.go.ralsaren.smk.smkonline.ui.capaian_triwulan.CapaianTriwulanActivity;
 import id.go.ralsaren.smk.smkonline.ui.kontrak_kerja.KontrakKerjaActivity;
@@ -86,8 +86,8 @@ public class FaktorSpesifikActivity extends BaseActivity implements FaktorSpesif
     protected void setupToolbar() {
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -145,14 +145,14 @@ public class FaktorSpesifikActivity extends BaseActivity implements FaktorSpesif
         // showMenu and showPlaceholder are exact opposites: one of the menu or the shimmer
         // placeholder is visible at a time.
         mLayoutMenu.setVisibility(View.VISIBLE);
-        mPlaceholderMenu.b();
+        mPlaceholderMenu.stopShimmer();
         mPlaceholderMenu.setVisibility(View.GONE);
     }
 
     @Override
     public void showPlaceholder() {
         mLayoutMenu.setVisibility(View.GONE);
-        mPlaceholderMenu.a();
+        mPlaceholderMenu.startShimmer();
         mPlaceholderMenu.setVisibility(View.VISIBLE);
     }
 

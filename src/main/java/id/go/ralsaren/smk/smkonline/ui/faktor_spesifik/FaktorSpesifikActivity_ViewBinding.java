@@ -39,13 +39,13 @@ public class FaktorSpesifikActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTextProfilNama = Utils.b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
-    target.mTextProfilJabatan = Utils.b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTextProfilNama = Utils.findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+    target.mTextProfilJabatan = Utils.findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
     // A single required lookup serves both the field and the listener, so each view is fetched
     // once.
     view = Utils.findRequiredView(source, R.id.button_kontrak_kerja, "field 'mButtonKontrakKerja' and method 'onKontrakKerjaClick'");
-    target.mButtonKontrakKerja = Utils.a(view, R.id.button_kontrak_kerja, "field 'mButtonKontrakKerja'", LinearLayout.class);
+    target.mButtonKontrakKerja = Utils.castView(view, R.id.button_kontrak_kerja, "field 'mButtonKontrakKerja'", LinearLayout.class);
     viewButtonKontrakKerja = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class FaktorSpesifikActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_capaian_triwulan_ganjil, "field 'mButtonCapaianGanjil' and method 'onCapaianTriwulanGanjilClick'");
-    target.mButtonCapaianGanjil = Utils.a(view, R.id.button_capaian_triwulan_ganjil, "field 'mButtonCapaianGanjil'", LinearLayout.class);
+    target.mButtonCapaianGanjil = Utils.castView(view, R.id.button_capaian_triwulan_ganjil, "field 'mButtonCapaianGanjil'", LinearLayout.class);
     viewButtonCapaianGanjil = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class FaktorSpesifikActivity_ViewBinding implements Unbinder {
     });
     // Text views are looked up directly from the source, independent of the surrounding button
     // lookups.
-    target.mTextCapaianGanjil = Utils.b(source, R.id.text_capaian_ganjil, "field 'mTextCapaianGanjil'", TextView.class);
+    target.mTextCapaianGanjil = Utils.findRequiredViewAsType(source, R.id.text_capaian_ganjil, "field 'mTextCapaianGanjil'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_capaian_triwulan_genap, "field 'mButtonCapaianGenap' and method 'onCapaianTriwulanGenapClick'");
-    target.mButtonCapaianGenap = Utils.a(view, R.id.button_capaian_triwulan_genap, "field 'mButtonCapaianGenap'", LinearLayout.class);
+    target.mButtonCapaianGenap = Utils.castView(view, R.id.button_capaian_triwulan_genap, "field 'mButtonCapaianGenap'", LinearLayout.class);
     viewButtonCapaianGenap = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class FaktorSpesifikActivity_ViewBinding implements Unbinder {
         target.onCapaianTriwulanGenapClick(clickedView);
       }
     });
-    target.mTextCapaianGenap = Utils.b(source, R.id.text_capaian_genap, "field 'mTextCapaianGenap'", TextView.class);
+    target.mTextCapaianGenap = Utils.findRequiredViewAsType(source, R.id.text_capaian_genap, "field 'mTextCapaianGenap'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_tugas_tambahan, "field 'mButtonTugasTambahan' and method 'onTugasTambahanClick'");
-    target.mButtonTugasTambahan = Utils.a(view, R.id.button_tugas_tambahan, "field 'mButtonTugasTambahan'", LinearLayout.class);
+    target.mButtonTugasTambahan = Utils.castView(view, R.id.button_tugas_tambahan, "field 'mButtonTugasTambahan'", LinearLayout.class);
     viewButtonTugasTambahan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class FaktorSpesifikActivity_ViewBinding implements Unbinder {
     });
     // This button gets no listener and no saved view, so a tap on it never reaches the activity.
     // Only the field is filled, for setButtonDisabled.
-    target.mButtonNilaiKontrakKerjaSemester = Utils.b(source, R.id.button_nilai_kontrak_kerja_semester, "field 'mButtonNilaiKontrakKerjaSemester'", LinearLayout.class);
+    target.mButtonNilaiKontrakKerjaSemester = Utils.findRequiredViewAsType(source, R.id.button_nilai_kontrak_kerja_semester, "field 'mButtonNilaiKontrakKerjaSemester'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.button_nilai_faktor_spesifik, "field 'mButtonNilaiFaktorSpesifik' and method 'onNilaiFaktorSpesifikClick'");
-    target.mButtonNilaiFaktorSpesifik = Utils.a(view, R.id.button_nilai_faktor_spesifik, "field 'mButtonNilaiFaktorSpesifik'", LinearLayout.class);
+    target.mButtonNilaiFaktorSpesifik = Utils.castView(view, R.id.button_nilai_faktor_spesifik, "field 'mButtonNilaiFaktorSpesifik'", LinearLayout.class);
     viewButtonNilaiFaktorSpesifik = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class FaktorSpesifikActivity_ViewBinding implements Unbinder {
       }
     });
     // showMenu and showPlaceholder need these two fields bound before the presenter calls them.
-    target.mLayoutMenu = Utils.b(source, R.id.layout_menu, "field 'mLayoutMenu'", LinearLayout.class);
-    target.mPlaceholderMenu = Utils.b(source, R.id.placeholder_menu, "field 'mPlaceholderMenu'", ShimmerFrameLayout.class);
+    target.mLayoutMenu = Utils.findRequiredViewAsType(source, R.id.layout_menu, "field 'mLayoutMenu'", LinearLayout.class);
+    target.mPlaceholderMenu = Utils.findRequiredViewAsType(source, R.id.placeholder_menu, "field 'mPlaceholderMenu'", ShimmerFrameLayout.class);
   }
 
   @Override

@@ -173,7 +173,7 @@ public class FormPkaActivity extends BaseActivity implements FormPkaView {
     }
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -182,9 +182,9 @@ public class FormPkaActivity extends BaseActivity implements FormPkaView {
      * The information card stays hidden until showNilai fills it.
      */
     protected void setupToolbar() {
-        a(mToolbar);
-        A().d(true);
-        A().e(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mCardInformasi.setVisibility(View.GONE);
     }
 
@@ -305,14 +305,14 @@ public class FormPkaActivity extends BaseActivity implements FormPkaView {
 
         // Jika Dinilai telah Mutasi dan Penilai merupakan Atasan yang lama
         if ((data.getMutasi()>1) && (data.getPp().getNrp().equals(dinilai))) {
-            AlertDialog.Builder builder = DialogHelper.buildAlertDialog(this, R.string.message_pka_mutasi);
-            builder.b(R.string.ya, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = DialogHelper.createDialog(this, R.string.message_pka_mutasi);
+            builder.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     closeScreen();
                 }
             });
-            builder.c();
+            builder.show();
         }
         else {
             presenter.loadNilaiPka(dinilai, ypa);
@@ -330,14 +330,14 @@ public class FormPkaActivity extends BaseActivity implements FormPkaView {
         if (errorMessage == null || errorMessage.isEmpty()) {
             showError(getString(R.string.some_error));
         } else {
-            AlertDialog.Builder builder = DialogHelper.buildAlertDialog(this, errorMessage);
-            builder.a(R.string.mengerti, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = DialogHelper.createDialog(this, errorMessage);
+            builder.setPositiveButton(R.string.mengerti, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     closeScreen();
                 }
             });
-            builder.c();
+            builder.show();
         }
     }
 
@@ -349,20 +349,20 @@ public class FormPkaActivity extends BaseActivity implements FormPkaView {
     @Override
     public void showReloadDialog() {
         // Recreating re-runs onCreate and the whole load chain from the start.
-        AlertDialog.Builder builder = DialogHelper.buildConfirmDialog(this, R.string.message_pka_muat_ulang);
-        builder.b(R.string.muat_ulang, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = DialogHelper.createDialog(this, R.string.message_pka_muat_ulang);
+        builder.setPositiveButton(R.string.muat_ulang, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 recreate();
             }
         });
-        builder.a(R.string.tidak, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.tidak, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 closeScreen();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     /**

@@ -25,7 +25,7 @@ import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.HukumanResponse;
-import id.go.ralsaren.smk.smkonline.utils.DialogHelper;
+import id.go.ralsaren.smk.smkonline.util.DialogHelper;
 
 /**
  * Screen listing the user's hukuman entries and their total score. The presenter drives it through
@@ -62,10 +62,10 @@ public class HukumanActivity extends BaseActivity implements HukumanView,
      */
     protected void setupViews() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        layoutManager.i(LinearLayout.VERTICAL);
+        layoutManager.setOrientation(LinearLayout.VERTICAL);
 
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -104,7 +104,7 @@ public class HukumanActivity extends BaseActivity implements HukumanView,
         // showContent and showLoading mirror each other. Each shows one of the content and shimmer
         // layouts and hides the other.
         mLayoutContent.setVisibility(View.VISIBLE);
-        mLayoutLoading.b();
+        mLayoutLoading.stopShimmer();
         mLayoutLoading.setVisibility(View.GONE);
 
     }
@@ -112,7 +112,7 @@ public class HukumanActivity extends BaseActivity implements HukumanView,
     @Override
     public void showLoading() {
         mLayoutContent.setVisibility(View.GONE);
-        mLayoutLoading.a();
+        mLayoutLoading.startShimmer();
         mLayoutLoading.setVisibility(View.VISIBLE);
 
     }
@@ -152,13 +152,13 @@ public class HukumanActivity extends BaseActivity implements HukumanView,
      * This is reached through the debounced click listener set in HukumanActivity_ViewBinding.
      */
     void onTambahHukumanClick() {
-        AlertDialog.Builder builder = DialogHelper.buildDialog(this, R.string.message_pengembangan);
-        builder.a(R.string.mengerti, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = DialogHelper.createDialog(this, R.string.message_pengembangan);
+        builder.setPositiveButton(R.string.mengerti, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.c();
+        builder.show();
     }
 }

@@ -90,8 +90,8 @@ public class KontrakKerjaActivity extends BaseActivity implements KontrakKerjaVi
 
     protected void setupViews() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // This must run after binding because it uses mViewPager, mLayoutTab, mToolbar and
         // mLayoutProfile.

@@ -59,8 +59,8 @@ public class KopActivity extends BaseActivity implements KopView {
     protected void setupViews() {
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         presenter.loadData();
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import javax.inject.Inject;
+
 import butterknife.ButterKnife;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -27,6 +29,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         return new Intent(context, LoginActivity.class);
     }
 
+    @Inject
     LoginPresenter<LoginView> presenter;
     EditText mInputNrp;
     EditText mInputPin;
@@ -38,7 +41,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_login_ui);
 
         getActivityComponent().inject(this);
         setUnbinder(ButterKnife.bind(this));
@@ -56,13 +59,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     protected void setupViews() {
-        mLayoutShimmer.a(null);
+        mLayoutShimmer.setShimmer(null);
     }
 
     @Override public void hideLoading() {
         mButtonLogin.setEnabled(true);
-        mLayoutShimmer.a(null);
-        mLayoutShimmer.b();
+        mLayoutShimmer.setShimmer(null);
+        mLayoutShimmer.stopShimmer();
     }
 
     /**
@@ -72,8 +75,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override public void showLoading() {
         mButtonLogin.setEnabled(false);
 
-        mLayoutShimmer.a(new com.facebook.shimmer.b.a().a());
-        mLayoutShimmer.a();
+        mLayoutShimmer.setShimmer(new com.facebook.shimmer.Shimmer.AlphaHighlightBuilder().build());
+        mLayoutShimmer.startShimmer();
     }
 
     /**

@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
-import id.go.ralsaren.smk.smkonline.utils.DialogHelper;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.util.DialogHelper;
 
 /**
  * Screen for appointing a PP. The user searches by NRP, confirms in a dialog, and the current PP
@@ -44,21 +44,21 @@ public class MenunjukPpActivity extends BaseActivity implements MenunjukPpView {
     }
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     protected void setupViews() {
         setSupportActionBar(mToolbar);
-        A().d(true);
-        A().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Both the "no PP yet" text and the current-PP block start hidden. showCurrentPp decides
         // which one to reveal once the data arrives.
         mTextBelumMenunjukPp.setVisibility(View.GONE);
         mLayoutPpSaatIni.setVisibility(View.GONE);
-        mShimmerPilih.a(null);
+        mShimmerPilih.setShimmer(null);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class MenunjukPpActivity extends BaseActivity implements MenunjukPpView {
     @Override
     public void hideLoading() {
         mButtonPilih.setEnabled(true);
-        mShimmerPilih.a(null);
-        mShimmerPilih.b();
+        mShimmerPilih.setShimmer(null);
+        mShimmerPilih.stopShimmer();
     }
 
     @Override
@@ -82,9 +82,9 @@ public class MenunjukPpActivity extends BaseActivity implements MenunjukPpView {
         // A null NRP means the search found nobody, so a message is shown and no confirmation is
         // offered. An empty NRP still reaches the confirmation dialog.
         if (nrp != null) {
-            final androidx.appcompat.app.c.a builder = DialogHelper.buildConfirmDialog(this,
+            final androidx.appcompat.app.AlertDialog.Builder builder = DialogHelper.createDialog(this,
                     "Apakah anda ingin menunjuk "+nama+" sebagai PP anda?");
-            builder.b(R.string.ya, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // The same name and NRP shown in the prompt are what get confirmed, because
@@ -92,8 +92,8 @@ public class MenunjukPpActivity extends BaseActivity implements MenunjukPpView {
                     presenter.confirmPp(nama, nrp);
                 }
             });
-            builder.c();
-        } else DialogHelper.buildMessageDialog(this, R.string.message_pp_tidak_ditemukan).c();
+            builder.show();
+        } else DialogHelper.buildMessageDialog(this, R.string.message_pp_tidak_ditemukan).show();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class MenunjukPpActivity extends BaseActivity implements MenunjukPpView {
         // The button stays disabled until hideLoading, so it cannot start a second search while
         // one is running.
         mButtonPilih.setEnabled(false);
-        mShimmerPilih.a(new com.facebook.shimmer.b.a().a());
-        mShimmerPilih.a();
+        mShimmerPilih.setShimmer(new com.facebook.shimmer.Shimmer.AlphaHighlightBuilder().build());
+        mShimmerPilih.startShimmer();
     }
 
     @Override
@@ -127,14 +127,14 @@ public class MenunjukPpActivity extends BaseActivity implements MenunjukPpView {
         getActivityComponent().inject(this);
         setUnbinder(ButterKnife.bind(this));
 
-        presenter.attachView(this);
+        presenter.onAttach(this);
         setupViews();
     }
 
     @Override
     protected void onDestroy() {
         // The presenter is detached before the base class teardown runs.
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 

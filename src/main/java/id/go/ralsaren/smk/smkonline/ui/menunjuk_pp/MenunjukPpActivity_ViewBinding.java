@@ -29,19 +29,19 @@ public class MenunjukPpActivity_ViewBinding implements Unbinder {
     public MenunjukPpActivity_ViewBinding(final MenunjukPpActivity activity, View view) {
         this.target = activity;
 
-        activity.mToolbar = Utils.b(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        activity.mTextProfilNama = Utils.b(view, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
-        activity.mTextProfilJabatan = Utils.b(view, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
-        activity.mTextBelumMenunjukPp = Utils.b(view, R.id.text_belum_menunjuk_pp, "field 'mTextBelumMenunjukPp'", TextView.class);
-        activity.mLayoutPpSaatIni = Utils.b(view, R.id.layout_pp_saat_ini, "field 'mLayoutPpSaatIni'", LinearLayout.class);
-        activity.mTextNamaPp = Utils.b(view, R.id.text_nama_pp, "field 'mTextNamaPp'", TextView.class);
-        activity.mTextNrpPp = Utils.b(view, R.id.text_nrp_pp, "field 'mTextNrpPp'", TextView.class);
-        activity.mInputNrpPp = Utils.b(view, R.id.input_nrp_pp, "field 'mInputNrpPp'", EditText.class);
+        activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mTextProfilNama = Utils.findRequiredViewAsType(view, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+        activity.mTextProfilJabatan = Utils.findRequiredViewAsType(view, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+        activity.mTextBelumMenunjukPp = Utils.findRequiredViewAsType(view, R.id.text_belum_menunjuk_pp, "field 'mTextBelumMenunjukPp'", TextView.class);
+        activity.mLayoutPpSaatIni = Utils.findRequiredViewAsType(view, R.id.layout_pp_saat_ini, "field 'mLayoutPpSaatIni'", LinearLayout.class);
+        activity.mTextNamaPp = Utils.findRequiredViewAsType(view, R.id.text_nama_pp, "field 'mTextNamaPp'", TextView.class);
+        activity.mTextNrpPp = Utils.findRequiredViewAsType(view, R.id.text_nrp_pp, "field 'mTextNrpPp'", TextView.class);
+        activity.mInputNrpPp = Utils.findRequiredViewAsType(view, R.id.input_nrp_pp, "field 'mInputNrpPp'", EditText.class);
 
         // The button is both a field and a click target. Its view is kept so unbind can remove the
         // listener.
         View pilihView = Utils.findRequiredView(view, R.id.button_pilih, "field 'mButtonPilih' and method 'onPilihClick'");
-        activity.mButtonPilih = Utils.a(pilihView, R.id.button_pilih, "field 'mButtonPilih'", Button.class);
+        activity.mButtonPilih = Utils.castView(pilihView, R.id.button_pilih, "field 'mButtonPilih'", Button.class);
         buttonPilihView = pilihView;
         // The debouncing listener drops rapid repeated taps, so a double tap triggers only one
         // search.
@@ -52,7 +52,7 @@ public class MenunjukPpActivity_ViewBinding implements Unbinder {
             }
         });
 
-        activity.mShimmerPilih = Utils.b(view, R.id.shimmer_pilih, "field 'mShimmerPilih'", ShimmerFrameLayout.class);
+        activity.mShimmerPilih = Utils.findRequiredViewAsType(view, R.id.shimmer_pilih, "field 'mShimmerPilih'", ShimmerFrameLayout.class);
     }
 
     @Override

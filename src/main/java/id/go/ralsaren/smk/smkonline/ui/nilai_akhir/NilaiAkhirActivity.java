@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.NilaiAkhirResponse;
-import id.go.ralsaren.smk.smkonline.utils.AngkaFormatter;
+import id.go.ralsaren.smk.smkonline.util.AngkaFormatter;
 
 /**
  * Shows the final score: the specific factor, the generic factor, the performance score and a
@@ -35,15 +35,15 @@ public class NilaiAkhirActivity extends BaseActivity implements NilaiAkhirView {
     }
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     protected void setupViews() {
         setSupportActionBar(mToolbar);
-        A().d(true);
-        A().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -76,15 +76,15 @@ public class NilaiAkhirActivity extends BaseActivity implements NilaiAkhirView {
         getActivityComponent().inject(this);
         setUnbinder(ButterKnife.bind(this));
 
-        // The presenter is injected before attachView and views are bound before setupViews.
+        // The presenter is injected before onAttach and views are bound before setupViews.
         // Reordering either step would leave a null field in use.
-        presenter.attachView(this);
+        presenter.onAttach(this);
         setupViews();
     }
 
     @Override
     protected void onDestroy() {
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 

@@ -21,13 +21,13 @@ public class NilaiAkhirActivity_ViewBinding implements Unbinder {
     public NilaiAkhirActivity_ViewBinding(NilaiAkhirActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTextProfilNama = Utils.b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
-        target.mTextProfilJabatan = Utils.b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
-        target.mTextNilaiFaktorSpesifik = Utils.b(source, R.id.text_nilai_faktor_spesifik, "field 'mTextNilaiFaktorSpesifik'", TextView.class);
-        target.mTextNilaiFaktorGenerik = Utils.b(source, R.id.text_nilai_faktor_generik, "field 'mTextNilaiFaktorGenerik'", TextView.class);
-        target.mTextNilaiKinerja = Utils.b(source, R.id.text_nilai_kinerja, "field 'mTextNilaiKinerja'", TextView.class);
-        target.mTextKeterangan = Utils.b(source, R.id.text_keterangan, "field 'mTextKeterangan'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTextProfilNama = Utils.findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+        target.mTextProfilJabatan = Utils.findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+        target.mTextNilaiFaktorSpesifik = Utils.findRequiredViewAsType(source, R.id.text_nilai_faktor_spesifik, "field 'mTextNilaiFaktorSpesifik'", TextView.class);
+        target.mTextNilaiFaktorGenerik = Utils.findRequiredViewAsType(source, R.id.text_nilai_faktor_generik, "field 'mTextNilaiFaktorGenerik'", TextView.class);
+        target.mTextNilaiKinerja = Utils.findRequiredViewAsType(source, R.id.text_nilai_kinerja, "field 'mTextNilaiKinerja'", TextView.class);
+        target.mTextKeterangan = Utils.findRequiredViewAsType(source, R.id.text_keterangan, "field 'mTextKeterangan'", TextView.class);
     }
 
     @Override

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.NilaiFaktorGenerikResponse;
-import id.go.ralsaren.smk.smkonline.utils.AngkaFormatter;
+import id.go.ralsaren.smk.smkonline.util.AngkaFormatter;
 
 /**
  * Shows the breakdown of the generic factor: PKA from PP and RK, the PKA total, awards, penalties
@@ -37,15 +37,15 @@ public class NilaiFaktorGenerikActivity extends BaseActivity implements NilaiFak
     }
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     protected void setupViews() {
         setSupportActionBar(mToolbar);
-        A().d(true);
-        A().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -76,18 +76,18 @@ public class NilaiFaktorGenerikActivity extends BaseActivity implements NilaiFak
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nilai_faktor_generik);
-        // The content view must be set before binding. Injection must precede attachView, which
+        // The content view must be set before binding. Injection must precede onAttach, which
         // needs the presenter.
         getActivityComponent().inject(this);
         setUnbinder(ButterKnife.bind(this));
 
-        presenter.attachView(this);
+        presenter.onAttach(this);
         setupViews();
     }
 
     @Override
     protected void onDestroy() {
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 

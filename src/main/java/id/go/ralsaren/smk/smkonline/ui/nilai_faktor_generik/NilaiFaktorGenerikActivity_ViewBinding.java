@@ -21,15 +21,15 @@ public class NilaiFaktorGenerikActivity_ViewBinding implements Unbinder {
     public NilaiFaktorGenerikActivity_ViewBinding(NilaiFaktorGenerikActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTextProfilNama = Utils.b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
-        target.mTextProfilJabatan = Utils.b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
-        target.mTextNilaiPkaPp = Utils.b(source, R.id.text_nilai_pka_pp, "field 'mTextNilaiPkaPp'", TextView.class);
-        target.mTextNilaiPkaRk = Utils.b(source, R.id.text_nilai_pka_rk, "field 'mTextNilaiPkaRk'", TextView.class);
-        target.mTextNilaiPka = Utils.b(source, R.id.text_nilai_pka, "field 'mTextNilaiPka'", TextView.class);
-        target.mTextNilaiPenghargaan = Utils.b(source, R.id.text_nilai_penghargaan, "field 'mTextNilaiPenghargaan'", TextView.class);
-        target.mTextNilaiHukuman = Utils.b(source, R.id.text_nilai_hukuman, "field 'mTextNilaiHukuman'", TextView.class);
-        target.mTextNilaiFaktorGenerik = Utils.b(source, R.id.text_nilai_faktor_generik, "field 'mTextNilaiFaktorGenerik'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTextProfilNama = Utils.findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+        target.mTextProfilJabatan = Utils.findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+        target.mTextNilaiPkaPp = Utils.findRequiredViewAsType(source, R.id.text_nilai_pka_pp, "field 'mTextNilaiPkaPp'", TextView.class);
+        target.mTextNilaiPkaRk = Utils.findRequiredViewAsType(source, R.id.text_nilai_pka_rk, "field 'mTextNilaiPkaRk'", TextView.class);
+        target.mTextNilaiPka = Utils.findRequiredViewAsType(source, R.id.text_nilai_pka, "field 'mTextNilaiPka'", TextView.class);
+        target.mTextNilaiPenghargaan = Utils.findRequiredViewAsType(source, R.id.text_nilai_penghargaan, "field 'mTextNilaiPenghargaan'", TextView.class);
+        target.mTextNilaiHukuman = Utils.findRequiredViewAsType(source, R.id.text_nilai_hukuman, "field 'mTextNilaiHukuman'", TextView.class);
+        target.mTextNilaiFaktorGenerik = Utils.findRequiredViewAsType(source, R.id.text_nilai_faktor_generik, "field 'mTextNilaiFaktorGenerik'", TextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.NilaiFaktorSpesifikResponse;
 
 /**
@@ -47,8 +47,8 @@ public class NilaiFaktorSpesifikActivity extends BaseActivity implements
 
   protected void setupToolbar() {
     setSupportActionBar(mToolbar);
-    getSupportActionBar().d(true);
-    getSupportActionBar().e(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
   }
 
   @Override
@@ -91,8 +91,8 @@ public class NilaiFaktorSpesifikActivity extends BaseActivity implements
     setContentView(R.layout.activity_nilai_faktor_spesifik);
     // Injection has to come before onAttach, and binding before setupToolbar. Otherwise presenter
     // or mToolbar is still null when used.
-    activityComponent().inject(this);
-    initUnbinder(ButterKnife.bind(this));
+    getActivityComponent().inject(this);
+    setUnbinder(ButterKnife.bind(this));
     presenter.onAttach(this);
 
     setupToolbar();

@@ -21,17 +21,17 @@ public class NilaiFaktorSpesifikActivity_ViewBinding implements Unbinder {
   public NilaiFaktorSpesifikActivity_ViewBinding(NilaiFaktorSpesifikActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTextProfilNama = Utils.b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
-    target.mTextProfilJabatan = Utils.b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
-    target.mTextTriwulanGanjil = Utils.b(source, R.id.text_triwulan_ganjil, "field 'mTextTriwulanGanjil'", TextView.class);
-    target.mTextTriwulanGenap = Utils.b(source, R.id.text_triwulan_genap, "field 'mTextTriwulanGenap'", TextView.class);
-    target.mTextNilaiTriwulanGanjil = Utils.b(source, R.id.text_nilai_triwulan_ganjil, "field 'mTextNilaiTriwulanGanjil'", TextView.class);
-    target.mTextNilaiTriwulanGenap = Utils.b(source, R.id.text_nilai_triwulan_genap, "field 'mTextNilaiTriwulanGenap'", TextView.class);
-    target.mTextJumlahNilaiKontrakKerja = Utils.b(source, R.id.text_jumlah_nilai_kontrak_kerja, "field 'mTextJumlahNilaiKontrakKerja'", TextView.class);
-    target.mTextNilaiKontrakKerja = Utils.b(source, R.id.text_nilai_kontrak_kerja, "field 'mTextNilaiKontrakKerja'", TextView.class);
-    target.mTextNilaiTugasTambahan = Utils.b(source, R.id.text_nilai_tugas_tambahan, "field 'mTextNilaiTugasTambahan'", TextView.class);
-    target.mTextNilaiFaktorSpesifik = Utils.b(source, R.id.text_nilai_faktor_spesifik, "field 'mTextNilaiFaktorSpesifik'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTextProfilNama = Utils.findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+    target.mTextProfilJabatan = Utils.findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+    target.mTextTriwulanGanjil = Utils.findRequiredViewAsType(source, R.id.text_triwulan_ganjil, "field 'mTextTriwulanGanjil'", TextView.class);
+    target.mTextTriwulanGenap = Utils.findRequiredViewAsType(source, R.id.text_triwulan_genap, "field 'mTextTriwulanGenap'", TextView.class);
+    target.mTextNilaiTriwulanGanjil = Utils.findRequiredViewAsType(source, R.id.text_nilai_triwulan_ganjil, "field 'mTextNilaiTriwulanGanjil'", TextView.class);
+    target.mTextNilaiTriwulanGenap = Utils.findRequiredViewAsType(source, R.id.text_nilai_triwulan_genap, "field 'mTextNilaiTriwulanGenap'", TextView.class);
+    target.mTextJumlahNilaiKontrakKerja = Utils.findRequiredViewAsType(source, R.id.text_jumlah_nilai_kontrak_kerja, "field 'mTextJumlahNilaiKontrakKerja'", TextView.class);
+    target.mTextNilaiKontrakKerja = Utils.findRequiredViewAsType(source, R.id.text_nilai_kontrak_kerja, "field 'mTextNilaiKontrakKerja'", TextView.class);
+    target.mTextNilaiTugasTambahan = Utils.findRequiredViewAsType(source, R.id.text_nilai_tugas_tambahan, "field 'mTextNilaiTugasTambahan'", TextView.class);
+    target.mTextNilaiFaktorSpesifik = Utils.findRequiredViewAsType(source, R.id.text_nilai_faktor_spesifik, "field 'mTextNilaiFaktorSpesifik'", TextView.class);
   }
 
   /**

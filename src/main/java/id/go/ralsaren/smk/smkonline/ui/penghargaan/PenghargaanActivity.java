@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.PenghargaanResponse;
 import id.go.ralsaren.smk.smkonline.util.DialogHelper;
 import id.go.ralsaren.smk.smkonline.ui.penghargaan.form_penghargaan.FormPenghargaanActivity;
@@ -69,12 +69,12 @@ public class PenghargaanActivity extends BaseActivity implements PenghargaanView
 
   protected void setupViews() {
     setSupportActionBar(mToolbar);
-    getSupportActionBar().d(true);
-    getSupportActionBar().e(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     // layoutManager and adapter are injected, so this setup must run after inject in onCreate.
     // Nested scrolling is disabled, so the list scrolls with its parent instead of on its own.
-    layoutManager.i(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     mRecycler.setLayoutManager(layoutManager);
     mRecycler.setItemAnimator(new DefaultItemAnimator());
     mRecycler.setAdapter(adapter);
@@ -176,14 +176,14 @@ public class PenghargaanActivity extends BaseActivity implements PenghargaanView
     // showContent and showLoading are mirror images: exactly one of the content layout and the
     // loading layout is visible at a time.
     mLayoutContent.setVisibility(View.VISIBLE);
-    mLayoutLoading.b();
+    mLayoutLoading.stopShimmer();
     mLayoutLoading.setVisibility(View.GONE);
   }
 
   @Override
   public void showLoading() {
     mLayoutContent.setVisibility(View.GONE);
-    mLayoutLoading.a();
+    mLayoutLoading.startShimmer();
     mLayoutLoading.setVisibility(View.VISIBLE);
   }
 
@@ -197,8 +197,8 @@ public class PenghargaanActivity extends BaseActivity implements PenghargaanView
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_penghargaan);
-    activityComponent().inject(this);
-    initUnbinder(ButterKnife.bind(this));
+    getActivityComponent().inject(this);
+    setUnbinder(ButterKnife.bind(this));
     presenter.onAttach(this);
     // The listener is set before setupViews hands the adapter to the RecyclerView, so the first
     // items are already clickable.
@@ -224,21 +224,21 @@ public class PenghargaanActivity extends BaseActivity implements PenghargaanView
    * the R.string.ya button callback.
    */
   void onVerifikasiAydClick() {
-    androidx.appcompat.app.c.a dialogBuilder = DialogHelper.createDialogBuilder(this,
+    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = DialogHelper.createDialog(this,
         R.string.message_verifikasi);
-    dialogBuilder.b(R.string.ya,
+    dialogBuilder.setPositiveButton(R.string.ya,
         (dialog, i) -> presenter.verifikasi("ayd"));
-    dialogBuilder.c();
+    dialogBuilder.show();
   }
 
   /**
    * Same flow as onVerifikasiAydClick, but it sends "pp".
    */
   void onVerifikasiPpClick() {
-    androidx.appcompat.app.c.a dialogBuilder = DialogHelper.createDialogBuilder(this,
+    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = DialogHelper.createDialog(this,
         R.string.message_verifikasi);
-    dialogBuilder.b(R.string.ya,
+    dialogBuilder.setPositiveButton(R.string.ya,
         (dialog, i) -> presenter.verifikasi("pp"));
-    dialogBuilder.c();
+    dialogBuilder.show();
   }
 }

@@ -30,19 +30,19 @@ public class PenghargaanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTextProfilNama = Utils.b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
-    target.mTextProfilJabatan = Utils.b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
-    target.mLayoutLoading = Utils.b(source, R.id.layout_loading, "field 'mLayoutLoading'", ShimmerFrameLayout.class);
-    target.mLayoutContent = Utils.b(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
-    target.mRecycler = Utils.b(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mTextNilaiAkhir = Utils.b(source, R.id.text_nilai_akhir, "field 'mTextNilaiAkhir'", TextView.class);
-    target.mTextTanggal = Utils.b(source, R.id.text_tanggal, "field 'mTextTanggal'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTextProfilNama = Utils.findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+    target.mTextProfilJabatan = Utils.findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+    target.mLayoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'mLayoutLoading'", ShimmerFrameLayout.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mTextNilaiAkhir = Utils.findRequiredViewAsType(source, R.id.text_nilai_akhir, "field 'mTextNilaiAkhir'", TextView.class);
+    target.mTextTanggal = Utils.findRequiredViewAsType(source, R.id.text_tanggal, "field 'mTextTanggal'", TextView.class);
     // The button is looked up once as a plain View so the same instance receives both the field
     // and the click listener. The message names the field and the method and is reported if the id
     // is missing.
     view = Utils.findRequiredView(source, R.id.button_verifikasi_ayd, "field 'mButtonVerifikasiAyd' and method 'onVerifikasiAydClick'");
-    target.mButtonVerifikasiAyd = Utils.a(view, R.id.button_verifikasi_ayd, "field 'mButtonVerifikasiAyd'", Button.class);
+    target.mButtonVerifikasiAyd = Utils.castView(view, R.id.button_verifikasi_ayd, "field 'mButtonVerifikasiAyd'", Button.class);
     viewButtonVerifikasiAyd = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap opens a single
     // confirmation dialog.
@@ -53,7 +53,7 @@ public class PenghargaanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_verifikasi_pp, "field 'mButtonVerifikasiPp' and method 'onVerifikasiPpClick'");
-    target.mButtonVerifikasiPp = Utils.a(view, R.id.button_verifikasi_pp, "field 'mButtonVerifikasiPp'", Button.class);
+    target.mButtonVerifikasiPp = Utils.castView(view, R.id.button_verifikasi_pp, "field 'mButtonVerifikasiPp'", Button.class);
     viewButtonVerifikasiPp = view;
     // Same wiring as the AYD button, routed to onVerifikasiPpClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,14 +62,14 @@ public class PenghargaanActivity_ViewBinding implements Unbinder {
         target.onVerifikasiPpClick();
       }
     });
-    target.mLayoutStatusTtdAyd = Utils.b(source, R.id.layout_status_ttd_ayd, "field 'mLayoutStatusTtdAyd'", LinearLayout.class);
-    target.mLayoutStatusTtdPp = Utils.b(source, R.id.layout_status_ttd_pp, "field 'mLayoutStatusTtdPp'", LinearLayout.class);
-    target.mTextStatusTtdAyd = Utils.b(source, R.id.text_status_ttd_ayd, "field 'mTextStatusTtdAyd'", TextView.class);
-    target.mTextStatusTtdPp = Utils.b(source, R.id.text_status_ttd_pp, "field 'mTextStatusTtdPp'", TextView.class);
-    target.mTextNamaAyd = Utils.b(source, R.id.text_nama_ayd, "field 'mTextNamaAyd'", TextView.class);
-    target.mTextNamaPp = Utils.b(source, R.id.text_nama_pp, "field 'mTextNamaPp'", TextView.class);
-    target.mTextNrpAyd = Utils.b(source, R.id.text_nrp_ayd, "field 'mTextNrpAyd'", TextView.class);
-    target.mTextNrpPp = Utils.b(source, R.id.text_nrp_pp, "field 'mTextNrpPp'", TextView.class);
+    target.mLayoutStatusTtdAyd = Utils.findRequiredViewAsType(source, R.id.layout_status_ttd_ayd, "field 'mLayoutStatusTtdAyd'", LinearLayout.class);
+    target.mLayoutStatusTtdPp = Utils.findRequiredViewAsType(source, R.id.layout_status_ttd_pp, "field 'mLayoutStatusTtdPp'", LinearLayout.class);
+    target.mTextStatusTtdAyd = Utils.findRequiredViewAsType(source, R.id.text_status_ttd_ayd, "field 'mTextStatusTtdAyd'", TextView.class);
+    target.mTextStatusTtdPp = Utils.findRequiredViewAsType(source, R.id.text_status_ttd_pp, "field 'mTextStatusTtdPp'", TextView.class);
+    target.mTextNamaAyd = Utils.findRequiredViewAsType(source, R.id.text_nama_ayd, "field 'mTextNamaAyd'", TextView.class);
+    target.mTextNamaPp = Utils.findRequiredViewAsType(source, R.id.text_nama_pp, "field 'mTextNamaPp'", TextView.class);
+    target.mTextNrpAyd = Utils.findRequiredViewAsType(source, R.id.text_nrp_ayd, "field 'mTextNrpAyd'", TextView.class);
+    target.mTextNrpPp = Utils.findRequiredViewAsType(source, R.id.text_nrp_pp, "field 'mTextNrpPp'", TextView.class);
   }
 
   /**

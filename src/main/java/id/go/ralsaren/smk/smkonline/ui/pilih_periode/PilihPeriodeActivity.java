@@ -56,7 +56,7 @@ public class PilihPeriodeActivity extends BaseActivity
     // Injection must come first so that presenter is set before onAttach. Views are bound before
     // onAttach so any view callback the presenter makes finds the fields already set.
     getActivityComponent().inject(this);
-    setUnBinder(ButterKnife.bind(this));
+    setUnbinder(ButterKnife.bind(this));
     presenter.onAttach(this);
     initView();
   }
@@ -128,14 +128,14 @@ public class PilihPeriodeActivity extends BaseActivity
   void onLogoutClick(View view) {
     // Ask for confirmation before logging out.
     AlertDialog.Builder builder = DialogHelper
-        .createDialogBuilder(this, R.string.message_logout);
-    builder.b(R.string.ya, new DialogInterface.OnClickListener() {
+        .createDialog(this, R.string.message_logout);
+    builder.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         presenter.logout();
       }
     });
 
-    builder.c();
+    builder.show();
   }
 }

@@ -33,19 +33,19 @@ public class PilihPeriodeActivity_ViewBinding implements Unbinder {
     // Each id must exist in activity_pilih_periode. The quoted text names the field so a lookup
     // error points at it.
     target.mToolbar = Utils
-        .b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        .findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mTextProfilNama = Utils
-        .b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
     target.mTextProfilJabatan = Utils
-        .b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
     target.mTextTahunSebelumnya = Utils
-        .b(source, R.id.text_tahun_sebelumnya, "field 'mTextTahunSebelumnya'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_tahun_sebelumnya, "field 'mTextTahunSebelumnya'", TextView.class);
     target.mTextSemesterSebelumnya = Utils
-        .b(source, R.id.text_semester_sebelumnya, "field 'mTextSemesterSebelumnya'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_semester_sebelumnya, "field 'mTextSemesterSebelumnya'", TextView.class);
     target.mTextTahunSaatIni = Utils
-        .b(source, R.id.text_tahun_saat_ini, "field 'mTextTahunSaatIni'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_tahun_saat_ini, "field 'mTextTahunSaatIni'", TextView.class);
     target.mTextSemesterSaatIni = Utils
-        .b(source, R.id.text_semester_saat_ini, "field 'mTextSemesterSaatIni'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_semester_saat_ini, "field 'mTextSemesterSaatIni'", TextView.class);
     View view;
     // The buttons are looked up as required views, so a layout without one of these ids fails here
     // at bind time, not on the first click.

@@ -64,7 +64,7 @@ public class PinActivity extends BaseActivity implements PinView {
 
     // Binding must come before initView, which uses mLayoutInspect and mLayoutShimmer; otherwise
     // those fields are still null.
-    setUnBinder(ButterKnife.bind(this));
+    setUnbinder(ButterKnife.bind(this));
     presenter.onAttach(this);
     initView();
 
@@ -74,19 +74,19 @@ public class PinActivity extends BaseActivity implements PinView {
     FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     // Log the most recently created quiz.
-    db.a("kuis")
+    db.collection("kuis")
         .orderBy("created_at", Query.Direction.DESCENDING)
-        .a(1L)
+        .limit(1L)
         .get()
         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
           @Override
           public void onComplete(Task<QuerySnapshot> task) {
-            if (task.e()) {
+            if (task.isSuccessful()) {
               for (QueryDocumentSnapshot document : task.getResult()) {
-                AppLog.log(document.c() + " => " + document.b());
+                AppLog.log(document.getId() + " => " + document.getData());
               }
             } else {
-              AppLog.log("Kuis not loaded: " + task.a());
+              AppLog.log("Kuis not loaded: " + task.getException());
             }
           }
         });
@@ -112,7 +112,7 @@ public class PinActivity extends BaseActivity implements PinView {
     // or failed.
     mButtonLogin.setEnabled(true);
     mLayoutShimmer.setShimmer(null);
-    mLayoutShimmer.b();
+    mLayoutShimmer.stopShimmer();
   }
 
   @Override
@@ -120,10 +120,10 @@ public class PinActivity extends BaseActivity implements PinView {
     // Disabling the button prevents a second PIN submission while one is pending.
     mButtonLogin.setEnabled(false);
     mLayoutShimmer.setShimmer(
-        new Shimmer.a()
+        new Shimmer.AlphaHighlightBuilder()
             .build()
     );
-    mLayoutShimmer.a();
+    mLayoutShimmer.startShimmer();
   }
 
   @Override

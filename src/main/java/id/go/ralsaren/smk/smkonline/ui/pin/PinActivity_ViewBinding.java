@@ -31,18 +31,18 @@ public class PinActivity_ViewBinding implements Unbinder {
     this.target =target;
 
     target.mTextSapa = Utils
-        .b(source, R.id.text_sapa, "field 'mTextSapa'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_sapa, "field 'mTextSapa'", TextView.class);
     target.mInputPin = Utils
-        .b(source, R.id.input_pin, "field 'mInputPin'", EditText.class);
+        .findRequiredViewAsType(source, R.id.input_pin, "field 'mInputPin'", EditText.class);
     target.mLayoutInspect = Utils
-        .b(source, R.id.layout_inspect, "field 'mLayoutInspect'", LinearLayout.class);
+        .findRequiredViewAsType(source, R.id.layout_inspect, "field 'mLayoutInspect'", LinearLayout.class);
     target.mInputInspectPin = Utils
-        .b(source, R.id.input_inspect_pin, "field 'mInputInspectPin'", EditText.class);
+        .findRequiredViewAsType(source, R.id.input_inspect_pin, "field 'mInputInspectPin'", EditText.class);
     // button_login is looked up once and serves both as the mButtonLogin field and as the click
     // target. The description names both for the error message.
     View view = Utils.findRequiredView(source, R.id.button_login, "field 'mButtonLogin' and method 'onLoginClick'");
     target.mButtonLogin = Utils
-        .a(view, R.id.button_login, "field 'mButtonLogin'", Button.class);
+        .castView(view, R.id.button_login, "field 'mButtonLogin'", Button.class);
     buttonLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class PinActivity_ViewBinding implements Unbinder {
       }
     });
     target.mLayoutShimmer = Utils
-        .b(source, R.id.layout_shimmer, "field 'mLayoutShimmer'", ShimmerFrameLayout.class);
+        .findRequiredViewAsType(source, R.id.layout_shimmer, "field 'mLayoutShimmer'", ShimmerFrameLayout.class);
     view = Utils.findRequiredView(source, R.id.button_logout, "method 'onLogoutClick'");
     buttonLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

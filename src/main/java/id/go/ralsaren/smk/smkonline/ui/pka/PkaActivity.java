@@ -41,7 +41,7 @@ public class PkaActivity extends BaseActivity implements PkaView {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_pka);
     getActivityComponent().inject(this);
-    setUnBinder(ButterKnife.bind(this));
+    setUnbinder(ButterKnife.bind(this));
     presenter.onAttach(this);
     initView();
   }
@@ -56,8 +56,8 @@ public class PkaActivity extends BaseActivity implements PkaView {
     // setSupportActionBar must run first so the following getSupportActionBar() calls act on this
     // toolbar.
     setSupportActionBar(mToolbar);
-    getSupportActionBar().d(true);
-    getSupportActionBar().e(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
   }
 
   @Override

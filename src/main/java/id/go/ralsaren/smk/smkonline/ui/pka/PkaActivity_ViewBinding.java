@@ -28,11 +28,11 @@ public class PkaActivity_ViewBinding implements Unbinder {
     this.target =target;
 
     target.mToolbar = Utils
-        .b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        .findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mTextProfilNama = Utils
-        .b(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_profil_nama, "field 'mTextProfilNama'", TextView.class);
     target.mTextProfilJabatan = Utils
-        .b(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
+        .findRequiredViewAsType(source, R.id.text_profil_jabatan, "field 'mTextProfilJabatan'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.button_form_pka, "method 'onFormPkaClick'");
     buttonFormPka = view;

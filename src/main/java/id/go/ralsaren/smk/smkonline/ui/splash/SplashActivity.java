@@ -23,9 +23,9 @@ import javax.inject.Inject;
 
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.utils.AppLog;
-import id.go.ralsaren.smk.smkonline.utils.DialogHelper;
-import id.go.ralsaren.smk.smkonline.utils.StoreHelper;
+import id.go.ralsaren.smk.smkonline.util.AppLog;
+import id.go.ralsaren.smk.smkonline.util.DialogHelper;
+import id.go.ralsaren.smk.smkonline.util.StoreHelper;
 import id.go.ralsaren.smk.smkonline.ui.login.LoginActivity;
 import id.go.ralsaren.smk.smkonline.ui.pin.PinActivity;
 
@@ -125,13 +125,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // Injection must come before attachView because presenter is an injected field. startup
+        // Injection must come before onAttach because presenter is an injected field. startup
         // must follow ButterKnife.bind because it touches mLayoutMessage.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
 
         setUnbinder(ButterKnife.bind(this));
 
-        presenter.attachView(this);
+        presenter.onAttach(this);
 
         startup();
     }
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     protected void onDestroy() {
         // Detach before super.onDestroy so the presenter stops calling into this view.
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 

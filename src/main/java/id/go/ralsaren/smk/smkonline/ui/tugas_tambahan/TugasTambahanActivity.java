@@ -27,7 +27,7 @@ import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.TugasTambahanResponse;
-import id.go.ralsaren.smk.smkonline.utils.DialogHelper;
+import id.go.ralsaren.smk.smkonline.util.DialogHelper;
 import id.go.ralsaren.smk.smkonline.ui.tugas_tambahan.form_tugas_tambahan.FormTugasTambahanActivity;
 
 /**
@@ -232,11 +232,11 @@ public class TugasTambahanActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tugas_tambahan);
 
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
 
         setUnbinder(ButterKnife.bind(this));
 
-        presenter.attachView(this);
+        presenter.onAttach(this);
 
         // The click listener must be set before rows are bound. Both row types call it without a
         // null check.
@@ -249,7 +249,7 @@ public class TugasTambahanActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 

@@ -115,7 +115,7 @@ public class TugasTambahanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void clear() {
+        protected void resetViews() {
 
         }
 
@@ -153,7 +153,7 @@ public class TugasTambahanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void clear() {
+        protected void resetViews() {
             mTextUraian.setText("");
             mTextNoSprint.setText("");
             mTextNilai.setText("");

@@ -50,8 +50,8 @@ public class UbahPinActivity extends BaseActivity implements UbahPinView {
     public void showProfile(UserProfile userProfile) {
         // The title is set when the profile arrives, not in initViews.
         mToolbar.setTitle(R.string.ubah_pin);
-        mTextProfilNama.setText(userProfile.getName());
-        mTextProfilJabatan.setText(userProfile.getPosition());
+        mTextProfilNama.setText(userProfile.getNama());
+        mTextProfilJabatan.setText(userProfile.getJabatan());
     }
 
     @Override
@@ -64,12 +64,12 @@ public class UbahPinActivity extends BaseActivity implements UbahPinView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ubah_pin);
 
-        // Injection must precede attachView, because the presenter is an injected field.
+        // Injection must precede onAttach, because the presenter is an injected field.
         getActivityComponent().inject(this);
 
-        setUnBinder(ButterKnife.bind(this));
+        setUnbinder(ButterKnife.bind(this));
 
-        presenter.attachView(this);
+        presenter.onAttach(this);
 
         // Runs after binding, since it uses the bound toolbar.
         initViews();
@@ -77,7 +77,7 @@ public class UbahPinActivity extends BaseActivity implements UbahPinView {
 
     @Override
     protected void onDestroy() {
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 

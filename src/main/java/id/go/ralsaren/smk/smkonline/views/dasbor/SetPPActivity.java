@@ -30,7 +30,7 @@ import id.go.ralsaren.smk.smkonline.util.KeyboardUtils;
 import id.go.ralsaren.smk.smkonline.util.NetworkUtil;
 import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 import id.go.ralsaren.smk.smkonline.util.SnackbarFactory;
-import id.go.ralsaren.smk.smkonline.views.DasborBaruActivity;
+import id.go.ralsaren.smk.smkonline.ui.dasbor.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -420,14 +420,14 @@ public class SetPPActivity extends AppCompatActivity implements DaftarPenilaiPre
         // hide loading
         loading.hideAll();
 
-        // The PP flag and PREF_PPNYA_* values are written before DasborBaruActivity starts, so it
+        // The PP flag and PREF_PPNYA_* values are written before MainActivity starts, so it
         // can read them.
         PreferenceHelper.punyaPP(this, true);
         PreferenceHelper.put(this, "PREF_PPNYA_NRP", nrpPp);
         PreferenceHelper.put(this, "PREF_PPNYA_NAMA", namaPp);
 
-        // berganti ke activity DasborBaruActivity
-        Intent intentDasbor = DasborBaruActivity.getStartIntent(this, true);
+        // berganti ke activity MainActivity
+        Intent intentDasbor = MainActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentDasbor);
         // finish drops this screen from the back stack.
         finish();

@@ -94,35 +94,35 @@ public class NilaiPenghargaanActivity extends AppCompatActivity implements
     private void init(){
         nilaiPenghargaanPresenter = new NilaiPenghargaanPresenter(this, this);
 
-        layoutParent = findViewById(R.id_2.layout_parent);
+        layoutParent = findViewById(R.id.layout_parent);
         loading = new DynamicBox(this, layoutParent);
 
-        mToolbar = findViewById(R.id_2.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setToolbar(mToolbar, R.string.text_nilai_penghargaan);
 
-        imageHeader = findViewById(R.id_2.image_header);
-        textHeaderNrp = findViewById(R.id_2.text_header_nrp);
-        textHeaderNama = findViewById(R.id_2.text_header_nama);
-        textHeaderJabatan = findViewById(R.id_2.text_header_jabatan);
+        imageHeader = findViewById(R.id.image_header);
+        textHeaderNrp = findViewById(R.id.text_header_nrp);
+        textHeaderNama = findViewById(R.id.text_header_nama);
+        textHeaderJabatan = findViewById(R.id.text_header_jabatan);
 
         setHeader();
 
-        mRecyclerView = findViewById(R.id_2.recycler);
+        mRecyclerView = findViewById(R.id.recycler);
 
-        textJumlahNilai = findViewById(R.id_2.text_jumlah_nilai);
+        textJumlahNilai = findViewById(R.id.text_jumlah_nilai);
 
-        layoutCatatanKosong = findViewById(R.id_2.layout_catatan_kosong);
-        layoutCatatanTerisi = findViewById(R.id_2.layout_catatan_terisi);
+        layoutCatatanKosong = findViewById(R.id.layout_catatan_kosong);
+        layoutCatatanTerisi = findViewById(R.id.layout_catatan_terisi);
         layoutCatatanTerisi.setVisibility(View.GONE);
-        buttonTambahCatatan = findViewById(R.id_2.button_tambah_catatan);
+        buttonTambahCatatan = findViewById(R.id.button_tambah_catatan);
         buttonTambahCatatan.setOnClickListener(this);
-        textEditCatatan = findViewById(R.id_2.text_edit_catatan);
+        textEditCatatan = findViewById(R.id.text_edit_catatan);
         textEditCatatan.setOnClickListener(this);
-        textCatatan = findViewById(R.id_2.text_catatan);
+        textCatatan = findViewById(R.id.text_catatan);
 
-        textTanggalPengesahan = findViewById(R.id_2.text_tanggal_pengesahan);
-        buttonPpSetujui = findViewById(R.id_2.button_pp_setujui);
-        buttonAydSetujui = findViewById(R.id_2.button_ayd_setujui);
+        textTanggalPengesahan = findViewById(R.id.text_tanggal_pengesahan);
+        buttonPpSetujui = findViewById(R.id.button_pp_setujui);
+        buttonAydSetujui = findViewById(R.id.button_ayd_setujui);
         buttonPpSetujui.setOnClickListener(this);
         buttonAydSetujui.setOnClickListener(this);
         // A PP works on the assessed member's record, anyone else on their own. The other role's
@@ -140,10 +140,10 @@ public class NilaiPenghargaanActivity extends AppCompatActivity implements
             buttonPpSetujui.setText("Belum Disetujui");
             nrpAmbilKeApi = (String) PreferenceHelper.get(this, "PREF_USER_NRP", "");
         }
-        textPpNama = findViewById(R.id_2.text_pp_nama);
-        textAydNama = findViewById(R.id_2.text_ayd_nama);
-        textPpNrp = findViewById(R.id_2.text_pp_nrp);
-        textAydNrp = findViewById(R.id_2.text_ayd_nrp);
+        textPpNama = findViewById(R.id.text_pp_nama);
+        textAydNama = findViewById(R.id.text_ayd_nama);
+        textPpNrp = findViewById(R.id.text_pp_nrp);
+        textAydNrp = findViewById(R.id.text_ayd_nrp);
 
         getNilaiPenghargaan();
     }
@@ -392,13 +392,13 @@ public class NilaiPenghargaanActivity extends AppCompatActivity implements
         DialogFragment catatanDialogFragment = CatatanDialog.newInstance(textCatatan.getText().toString());
 
         switch (view.getId()){
-            case R.id_2.button_tambah_catatan:
+            case R.id.button_tambah_catatan:
                 catatanDialogFragment.show(getSupportFragmentManager(), "missiles");
                 break;
-            case R.id_2.text_edit_catatan:
+            case R.id.text_edit_catatan:
                 catatanDialogFragment.show(getSupportFragmentManager(), "missiles");
                 break;
-            case R.id_2.button_pp_setujui:
+            case R.id.button_pp_setujui:
                 // The toggle has already flipped to checked when this runs, and only that
                 // transition asks for confirmation. Answering No unchecks it again. Answering Yes
                 // leaves it checked, and setTtd disables it once the reload reports the approval.
@@ -426,7 +426,7 @@ public class NilaiPenghargaanActivity extends AppCompatActivity implements
                     builder2.show();
                 }
                 break;
-            case R.id_2.button_ayd_setujui:
+            case R.id.button_ayd_setujui:
                 if(buttonAydSetujui.isChecked()){
                     AlertDialog.Builder builder = new AlertDialog.Builder(NilaiPenghargaanActivity.this);
                     builder.setCancelable(false);

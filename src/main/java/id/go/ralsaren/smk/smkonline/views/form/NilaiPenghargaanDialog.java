@@ -66,9 +66,9 @@ public class NilaiPenghargaanDialog extends DialogFragment implements View.OnCli
     }
 
     private void init(View view){
-        buttonSimpan = view.findViewById(R.id_2.button_simpan);
-        buttonBatal = view.findViewById(R.id_2.button_batal);
-        buttonHapus = view.findViewById(R.id_2.button_hapus);
+        buttonSimpan = view.findViewById(R.id.button_simpan);
+        buttonBatal = view.findViewById(R.id.button_batal);
+        buttonHapus = view.findViewById(R.id.button_hapus);
 
         buttonSimpan.setOnClickListener(this);
         buttonBatal.setOnClickListener(this);
@@ -78,9 +78,9 @@ public class NilaiPenghargaanDialog extends DialogFragment implements View.OnCli
         if(!dataMasuk.isTerisi())
             buttonHapus.setVisibility(View.GONE);
 
-        inputUraian = view.findViewById(R.id_2.input_uraian);
-        spinnerPemberiPenghargaan = view.findViewById(R.id_2.spinner_pemberi_penghargaan);
-        textNilai = view.findViewById(R.id_2.text_nilai);
+        inputUraian = view.findViewById(R.id.input_uraian);
+        spinnerPemberiPenghargaan = view.findViewById(R.id.spinner_pemberi_penghargaan);
+        textNilai = view.findViewById(R.id.text_nilai);
 
         setValue();
     }
@@ -147,7 +147,7 @@ public class NilaiPenghargaanDialog extends DialogFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id_2.button_simpan:
+            case R.id.button_simpan:
                 // Blank descriptions are refused with an error dialog and the form stays open.
                 // Whitespace-only text still passes.
                 if(!inputUraian.getText().toString().isEmpty() &&
@@ -164,10 +164,10 @@ public class NilaiPenghargaanDialog extends DialogFragment implements View.OnCli
                                     getString(R.string.message_dialog_inputan_kosong)).show();
                 }
                 break;
-            case R.id_2.button_batal:
+            case R.id.button_batal:
                 dismiss();
                 break;
-            case R.id_2.button_hapus:
+            case R.id.button_hapus:
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(getContext());
                 builder2.setCancelable(false);
                 builder2.setMessage(R.string.message_dialog_hapus)

@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import java.util.List;
  */
 public class AnggotaResponse {
 
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     private Data data;
-    @c("pesan")
-    @a
+    @SerializedName("pesan")
+    @Expose
     private String pesan;
     /**
      * Boxed Boolean. A missing value stays null, and unboxing it, as in if (getSukses()), throws
      * NullPointerException.
      */
-    @c("sukses")
-    @a
+    @SerializedName("sukses")
+    @Expose
     private Boolean sukses;
 
     public Data getData() {
@@ -55,14 +55,14 @@ public class AnggotaResponse {
      */
     public class Anggota {
 
-        @c("nama")
-        @a
+        @SerializedName("nama")
+        @Expose
         private String nama;
-        @c("jabatan")
-        @a
+        @SerializedName("jabatan")
+        @Expose
         private String jabatan;
-        @c("nrp")
-        @a
+        @SerializedName("nrp")
+        @Expose
         private String nrp;
 
         public String getJabatan() {
@@ -96,15 +96,15 @@ public class AnggotaResponse {
      */
     public class Data {
 
-        @c("stats")
-        @a
+        @SerializedName("stats")
+        @Expose
         private Stats stats;
         /**
          * Starts as null, not an empty list. It stays null unless it is set, so callers must
          * null-check before iterating or calling size().
          */
-        @c("anggota")
-        @a
+        @SerializedName("anggota")
+        @Expose
         private List<Anggota> anggota = null;
 
         public List<Anggota> getAnggota() {
@@ -131,11 +131,11 @@ public class AnggotaResponse {
      */
     public class FaktorGenerik {
 
-        @c("nilai")
-        @a
+        @SerializedName("nilai")
+        @Expose
         private Integer nilai;
-        @c("penghargaan")
-        @a
+        @SerializedName("penghargaan")
+        @Expose
         private Integer penghargaan;
 
         public Integer getNilai() {
@@ -162,20 +162,20 @@ public class AnggotaResponse {
      */
     public class FaktorSpesifik {
 
-        @c("nilai")
-        @a
+        @SerializedName("nilai")
+        @Expose
         private Integer nilai;
-        @c("kontrak_kerja")
-        @a
+        @SerializedName("kontrak_kerja")
+        @Expose
         private Integer kontrakKerja;
-        @c("triwulan_1")
-        @a
+        @SerializedName("triwulan_1")
+        @Expose
         private Integer triwulan1;
-        @c("triwulan_2")
-        @a
+        @SerializedName("triwulan_2")
+        @Expose
         private Integer triwulan2;
-        @c("tugas_tambahan")
-        @a
+        @SerializedName("tugas_tambahan")
+        @Expose
         private Integer tugasTambahan;
 
         public Integer getKontrakKerja() {
@@ -226,14 +226,14 @@ public class AnggotaResponse {
      */
     public class GiatHarian {
 
-        @c("nilai")
-        @a
+        @SerializedName("nilai")
+        @Expose
         private Integer nilai;
-        @c("belum_verifikasi")
-        @a
+        @SerializedName("belum_verifikasi")
+        @Expose
         private Integer belumVerifikasi;
-        @c("sudah_verifikasi")
-        @a
+        @SerializedName("sudah_verifikasi")
+        @Expose
         private Integer sudahVerifikasi;
 
         public Integer getBelumVerifikasi() {
@@ -267,8 +267,8 @@ public class AnggotaResponse {
      */
     public class Stats {
 
-        @c("total")
-        @a
+        @SerializedName("total")
+        @Expose
         private Integer total;
 
         public Integer getTotal() {
@@ -286,14 +286,14 @@ public class AnggotaResponse {
      */
     public class Status {
 
-        @c("faktor_generik")
-        @a
+        @SerializedName("faktor_generik")
+        @Expose
         private FaktorGenerik faktorGenerik;
-        @c("faktor_spesifik")
-        @a
+        @SerializedName("faktor_spesifik")
+        @Expose
         private FaktorSpesifik faktorSpesifik;
-        @c("giat_harian")
-        @a
+        @SerializedName("giat_harian")
+        @Expose
         private GiatHarian giatHarian;
 
         public FaktorGenerik getFaktorGenerik() {
@@ -327,29 +327,29 @@ public class AnggotaResponse {
      */
     public class Timeline {
 
-        @c("masa_15hari")
-        @a
+        @SerializedName("masa_15hari")
+        @Expose
         private Boolean masa15hari;
-        @c("periode_semester")
-        @a
+        @SerializedName("periode_semester")
+        @Expose
         private Integer periodeSemester;
-        @c("masa_akhir_semester")
-        @a
+        @SerializedName("masa_akhir_semester")
+        @Expose
         private Boolean masaAkhirSemester;
-        @c("masa_triwulan1")
-        @a
+        @SerializedName("masa_triwulan1")
+        @Expose
         private Boolean masaTriwulan1;
-        @c("triwulan1_selesai")
-        @a
+        @SerializedName("triwulan1_selesai")
+        @Expose
         private Boolean triwulan1Selesai;
-        @c("masa_triwulan2")
-        @a
+        @SerializedName("masa_triwulan2")
+        @Expose
         private Boolean masaTriwulan2;
-        @c("triwulan2_selesai")
-        @a
+        @SerializedName("triwulan2_selesai")
+        @Expose
         private Boolean triwulan2Selesai;
-        @c("input_kontrak_selesai")
-        @a
+        @SerializedName("input_kontrak_selesai")
+        @Expose
         private Boolean inputKontrakSelesai;
 
         public Boolean getInputKontrakSelesai() {

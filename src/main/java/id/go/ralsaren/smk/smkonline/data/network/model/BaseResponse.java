@@ -1,24 +1,24 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the package-level Data, since no nested class shadows it. token is kept alongside data,
  * pesan and sukses.
  */
 public class BaseResponse {
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     private Data data;
-    @c("pesan")
-    @a
+    @SerializedName("pesan")
+    @Expose
     private String pesan;
-    @c("sukses")
-    @a
+    @SerializedName("sukses")
+    @Expose
     private Boolean sukses;
-    @c("token")
-    @a
+    @SerializedName("token")
+    @Expose
     private String token;
 
     public Data getData() {

@@ -1,27 +1,27 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for one quarter. Only one of the two kuantitas/mutu pairs is filled, and the other pair
  * stays null.
  */
 public class CapaianTriwulanRequest {
-    @c("n_kuant_i")
-    @a
+    @SerializedName("n_kuant_i")
+    @Expose
     private Integer kuantitas1;
-    @c("n_kuant_ii")
-    @a
+    @SerializedName("n_kuant_ii")
+    @Expose
     private Integer kuantitas2;
-    @c("n_mutu_i")
-    @a
+    @SerializedName("n_mutu_i")
+    @Expose
     private Integer mutu1;
-    @c("n_mutu_ii")
-    @a
+    @SerializedName("n_mutu_ii")
+    @Expose
     private Integer mutu2;
-    @c("no_urut")
-    @a
+    @SerializedName("no_urut")
+    @Expose
     private Integer noUrut;
 
     /**
@@ -87,11 +87,11 @@ public class CapaianTriwulanRequest {
      * fields is set to 1.
      */
     public static class Ttd {
-        @c("ttd_ayd")
-        @a
+        @SerializedName("ttd_ayd")
+        @Expose
         private Integer ttdAyd;
-        @c("ttd_pp")
-        @a
+        @SerializedName("ttd_pp")
+        @Expose
         private Integer ttdPp;
 
         public Ttd(String jenis) {

@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import java.util.List;
  * Nested Data shadows the package-level Data within this file.
  */
 public class DaftarNilaiPkaResponse {
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     private Data data;
-    @c("pesan")
-    @a
+    @SerializedName("pesan")
+    @Expose
     private String pesan;
-    @c("sukses")
-    @a
+    @SerializedName("sukses")
+    @Expose
     private Boolean sukses;
 
     public Data getData() {
@@ -49,33 +49,33 @@ public class DaftarNilaiPkaResponse {
      */
     public class Pka {
 
-        @c("nama")
-        @a
+        @SerializedName("nama")
+        @Expose
         private String nama;
-        @c("nrp")
-        @a
+        @SerializedName("nrp")
+        @Expose
         private String nrp;
         /**
          * Double, unlike the Integer scores elsewhere in these models, so fractional values
          * survive.
          */
-        @c("nilai_perilaku")
-        @a
+        @SerializedName("nilai_perilaku")
+        @Expose
         private Double nilaiPerilaku;
-        @c("penilai")
-        @a
+        @SerializedName("penilai")
+        @Expose
         private String penilai;
-        @c("semester")
-        @a
+        @SerializedName("semester")
+        @Expose
         private Integer semester;
-        @c("tahun")
-        @a
+        @SerializedName("tahun")
+        @Expose
         private Integer tahun;
         /**
          * Boxed. A null value is distinct from false and throws when unboxed.
          */
-        @c("tervalidasi")
-        @a
+        @SerializedName("tervalidasi")
+        @Expose
         private Boolean tervalidasi;
 
         public String getNama() {
@@ -141,33 +141,33 @@ public class DaftarNilaiPkaResponse {
      */
     public static class Data {
 
-        @c("nrp")
-        @a
+        @SerializedName("nrp")
+        @Expose
         private String nrp;
-        @c("nama")
-        @a
+        @SerializedName("nama")
+        @Expose
         private String nama;
-        @c("pangkat")
-        @a
+        @SerializedName("pangkat")
+        @Expose
         private String pangkat;
-        @c("jabatan")
-        @a
+        @SerializedName("jabatan")
+        @Expose
         private String jabatan;
         /**
          * Kept as a raw String. No date parsing happens here.
          */
-        @c("tmtjab")
-        @a
+        @SerializedName("tmtjab")
+        @Expose
         private String tmtjab;
-        @c("pka_sendiri")
-        @a
+        @SerializedName("pka_sendiri")
+        @Expose
         private List<Pka> pkaSendiri = null;
         /**
          * A list of lists. Each inner list is its own group of Pka entries, and either level may
          * be null.
          */
-        @c("pka_dinilai")
-        @a
+        @SerializedName("pka_dinilai")
+        @Expose
         private List<List<Pka>> pkaDinilai = null;
 
         public String getJabatan() {

@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,107 +11,107 @@ import java.util.List;
  */
 public class Data {
 
-    @c("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c("idsat")
-    @a
+    @SerializedName("idsat")
+    @Expose
     private String idsat;
-    @c("idupsat")
-    @a
+    @SerializedName("idupsat")
+    @Expose
     private String idupsat;
-    @c("nama")
-    @a
+    @SerializedName("nama")
+    @Expose
     private String nama;
-    @c("nrp")
-    @a
+    @SerializedName("nrp")
+    @Expose
     private String nrp;
-    @c("pangkat")
-    @a
+    @SerializedName("pangkat")
+    @Expose
     private String pangkat;
-    @c("jabatan")
-    @a
+    @SerializedName("jabatan")
+    @Expose
     private String jabatan;
     /**
      * Typed Object, so its runtime type is not fixed. Callers must check the type before casting.
      */
-    @c("kode_kl")
-    @a
+    @SerializedName("kode_kl")
+    @Expose
     private Object kodeKl;
-    @c("nama_pp")
-    @a
+    @SerializedName("nama_pp")
+    @Expose
     private String namaPp;
-    @c("nrp_pp")
-    @a
+    @SerializedName("nrp_pp")
+    @Expose
     private String nrpPp;
-    @c("email")
-    @a
+    @SerializedName("email")
+    @Expose
     private String email;
     /**
      * The timestamps and dates in this class (createdAt, updatedAt, tmtjab, tglLahir) are stored
      * as plain Strings and are never parsed here.
      */
-    @c("created_at")
-    @a
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
-    @c("updated_at")
-    @a
+    @SerializedName("updated_at")
+    @Expose
     private String updatedAt;
-    @c("registration_id")
-    @a
+    @SerializedName("registration_id")
+    @Expose
     private String registrationId;
-    @c("satuan_kerja")
-    @a
+    @SerializedName("satuan_kerja")
+    @Expose
     private String satuanKerja;
     /**
      * Starts as null rather than an empty list. Both lists in this class must be null-checked
      * before iterating.
      */
-    @c("kontrak")
-    @a
+    @SerializedName("kontrak")
+    @Expose
     private List<Kontrak> kontrak = null;
     /**
      * statusJabatan, numAyd and mutasi are boxed Integers. A missing value is null, not 0.
      */
-    @c("status_jabatan")
-    @a
+    @SerializedName("status_jabatan")
+    @Expose
     private Integer statusJabatan;
-    @c("num_ayd")
-    @a
+    @SerializedName("num_ayd")
+    @Expose
     private Integer numAyd;
-    @c("mutasi")
-    @a
+    @SerializedName("mutasi")
+    @Expose
     private Integer mutasi;
     /**
      * Self-referencing: each entry is another Data. Walking nested daftarPp entries recursively
      * has no depth limit in this class.
      */
-    @c("daftar_pp")
-    @a
+    @SerializedName("daftar_pp")
+    @Expose
     private List<Data> daftarPp = null;
-    @c("timeline")
-    @a
+    @SerializedName("timeline")
+    @Expose
     private Timeline timeline;
-    @c("tmtjab")
-    @a
+    @SerializedName("tmtjab")
+    @Expose
     private String tmtjab;
-    @c("semester_sebelumnya")
-    @a
+    @SerializedName("semester_sebelumnya")
+    @Expose
     private Integer semesterSebelumnya;
-    @c("tahun_sebelumnya")
-    @a
+    @SerializedName("tahun_sebelumnya")
+    @Expose
     private Integer tahunSebelumnya;
     /**
      * Tri-state Boolean, so check for null before using it in a condition.
      */
-    @c("semester_sebelumnya_selesai")
-    @a
+    @SerializedName("semester_sebelumnya_selesai")
+    @Expose
     private Boolean semesterSebelumnyaSelesai;
-    @c("tgl_lahir")
-    @a
+    @SerializedName("tgl_lahir")
+    @Expose
     private String tglLahir;
-    @c("extend_1_bulan")
-    @a
+    @SerializedName("extend_1_bulan")
+    @Expose
     private Boolean extend1Bulan;
 
     public String getCreatedAt() {

@@ -1,21 +1,21 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * noUrut is a String here, while CapaianTriwulanRequest uses Integer for the same name.
  */
 public class HukumanRequest {
-    @c("no_urut")
-    @a
+    @SerializedName("no_urut")
+    @Expose
     private String noUrut;
-    @c("uraian")
-    @a
+    @SerializedName("uraian")
+    @Expose
     private String uraian;
 
-    @c("jenis_hukuman")
-    @a
+    @SerializedName("jenis_hukuman")
+    @Expose
     private String jenisHukuman;
 
     /**

@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import java.util.List;
  */
 public class HukumanResponse {
 
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("pesan")
+    @Expose
+    @SerializedName("pesan")
     private String pesan;
     /**
      * sukses is a Boolean, so it can be true, false or null. Using it directly in a condition
      * unboxes it and throws NullPointerException when it is null.
      */
-    @a
-    @c("sukses")
+    @Expose
+    @SerializedName("sukses")
     private Boolean sukses;
 
     public Data getData() {
@@ -56,26 +56,26 @@ public class HukumanResponse {
      */
     public class Data {
 
-        @a
-        @c("hukuman")
+        @Expose
+        @SerializedName("hukuman")
         private Hukuman hukuman;
-        @a
-        @c("jabatan")
+        @Expose
+        @SerializedName("jabatan")
         private String jabatan;
-        @a
-        @c("nama")
+        @Expose
+        @SerializedName("nama")
         private String nama;
-        @a
-        @c("nrp")
+        @Expose
+        @SerializedName("nrp")
         private String nrp;
-        @a
-        @c("pangkat")
+        @Expose
+        @SerializedName("pangkat")
         private String pangkat;
-        @a
-        @c("tmtjab")
+        @Expose
+        @SerializedName("tmtjab")
         private String tmtjab;
-        @a
-        @c("ttd")
+        @Expose
+        @SerializedName("ttd")
         private Ttd ttd;
 
         public Hukuman getHukuman() {
@@ -141,15 +141,15 @@ public class HukumanResponse {
          * This is explicitly null, so getHukumanDetail returns null rather than an empty list when
          * nothing was set. Check it before iterating.
          */
-        @a
-        @c("hukuman_detail")
+        @Expose
+        @SerializedName("hukuman_detail")
         private List<HukumanDetail> hukumanDetail = null;
         /**
          * totalNilai is an Integer and may be null; unboxing it into int arithmetic throws
          * NullPointerException.
          */
-        @a
-        @c("total_nilai")
+        @Expose
+        @SerializedName("total_nilai")
         private Integer totalNilai;
 
         public List<HukumanDetail> getHukumanDetail() {
@@ -177,23 +177,23 @@ public class HukumanResponse {
      */
     public class HukumanDetail {
 
-        @a
-        @c("IDHukuman")
+        @Expose
+        @SerializedName("IDHukuman")
         private Integer iDHukuman;
-        @a
-        @c("IDHukumanD")
+        @Expose
+        @SerializedName("IDHukumanD")
         private Integer iDHukumanD;
-        @a
-        @c("jenis_hukuman")
+        @Expose
+        @SerializedName("jenis_hukuman")
         private String jenisHukuman;
-        @a
-        @c("nilai")
+        @Expose
+        @SerializedName("nilai")
         private Integer nilai;
-        @a
-        @c("no_urut")
+        @Expose
+        @SerializedName("no_urut")
         private Integer noUrut;
-        @a
-        @c("uraian")
+        @Expose
+        @SerializedName("uraian")
         private String uraian;
 
         public Integer getIDHukuman() {
@@ -252,14 +252,14 @@ public class HukumanResponse {
      */
     public class Ttd {
 
-        @a
-        @c("ayd")
+        @Expose
+        @SerializedName("ayd")
         private Peran ayd;
-        @a
-        @c("pp")
+        @Expose
+        @SerializedName("pp")
         private Peran pp;
-        @a
-        @c("tempat_tanggal")
+        @Expose
+        @SerializedName("tempat_tanggal")
         private String tempatTanggal;
 
         public Peran getAyd() {
@@ -293,17 +293,17 @@ public class HukumanResponse {
      */
     public class Peran {
 
-        @a
-        @c("nama")
+        @Expose
+        @SerializedName("nama")
         private String nama;
-        @a
-        @c("nrp")
+        @Expose
+        @SerializedName("nrp")
         private String nrp;
         /**
          * setuju can be true, false or null; null must not be unboxed.
          */
-        @a
-        @c("setuju")
+        @Expose
+        @SerializedName("setuju")
         private Boolean setuju;
 
         public String getNama() {

@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class Kontrak {
 
-    @a
-    @c("catatan")
+    @Expose
+    @SerializedName("catatan")
     private String catatan;
-    @a
-    @c("kontrak_detail")
+    @Expose
+    @SerializedName("kontrak_detail")
     private List<KontrakDetail> kontrakDetail = null;
     /**
      * This is the top-level Nilai of this package, not NilaiAkhirResponse.Nilai.
      */
-    @a
-    @c("nilai")
+    @Expose
+    @SerializedName("nilai")
     private Nilai nilai;
-    @a
-    @c("ttd")
+    @Expose
+    @SerializedName("ttd")
     private Ttd ttd;
 
     public String getCatatan() {

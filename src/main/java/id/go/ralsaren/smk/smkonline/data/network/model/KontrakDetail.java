@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,27 +12,27 @@ import java.util.List;
  */
 public class KontrakDetail implements Serializable {
 
-    @a
-    @c("hitung")
+    @Expose
+    @SerializedName("hitung")
     private Integer hitung;
-    @a
-    @c("indikator")
+    @Expose
+    @SerializedName("indikator")
     private String indikator;
-    @a
-    @c("no_urut")
+    @Expose
+    @SerializedName("no_urut")
     private Integer noUrut;
-    @a
-    @c("satuan")
+    @Expose
+    @SerializedName("satuan")
     private String satuan;
     /**
      * The list and its Triwulan elements must also be serializable, or writing this object throws
      * NotSerializableException. The list is null until set.
      */
-    @a
-    @c("triwulan")
+    @Expose
+    @SerializedName("triwulan")
     private List<Triwulan> triwulan = null;
-    @a
-    @c("uraian")
+    @Expose
+    @SerializedName("uraian")
     private String uraian;
 
     public Integer getHitung() {

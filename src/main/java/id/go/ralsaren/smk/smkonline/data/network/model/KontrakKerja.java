@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a plain holder with only the default constructor, so every field starts null.
@@ -11,17 +11,17 @@ public class KontrakKerja {
     /**
      * disetujui can be true, false or null when unset; unboxing null throws NullPointerException.
      */
-    @a
-    @c("disetujui")
+    @Expose
+    @SerializedName("disetujui")
     private Boolean disetujui;
-    @a
-    @c("nama")
+    @Expose
+    @SerializedName("nama")
     private String nama;
-    @a
-    @c("nrp")
+    @Expose
+    @SerializedName("nrp")
     private String nrp;
-    @a
-    @c("pangkat")
+    @Expose
+    @SerializedName("pangkat")
     private String pangkat;
 
     public Boolean getDisetujui() {

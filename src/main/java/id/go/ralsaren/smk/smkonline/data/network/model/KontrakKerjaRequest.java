@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no no-argument constructor, so instances come only from the seven-argument constructor
@@ -13,26 +13,26 @@ public class KontrakKerjaRequest {
      * The field is named no while its annotation string is "no_urut". The accessors follow the
      * field name, so renaming the field leaves the annotation string unchanged.
      */
-    @a
-    @c("no_urut")
+    @Expose
+    @SerializedName("no_urut")
     private Integer no;
-    @a
-    @c("uraian")
+    @Expose
+    @SerializedName("uraian")
     private String uraian;
-    @a
-    @c("indikator")
+    @Expose
+    @SerializedName("indikator")
     private String indikator;
-    @a
-    @c("hitung")
+    @Expose
+    @SerializedName("hitung")
     private Integer hitung;
-    @a
-    @c("kuant_i")
+    @Expose
+    @SerializedName("kuant_i")
     private Integer kuant1;
-    @a
-    @c("kuant_ii")
+    @Expose
+    @SerializedName("kuant_ii")
     private Integer kuant2;
-    @a
-    @c("satuan")
+    @Expose
+    @SerializedName("satuan")
     private String satuan;
 
     /**

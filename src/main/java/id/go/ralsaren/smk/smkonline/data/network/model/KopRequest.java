@@ -1,18 +1,18 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class KopRequest {
 
     /**
      * The field kop carries the annotation string "kesatuan"; its accessors follow the field name.
      */
-    @a
-    @c("kesatuan")
+    @Expose
+    @SerializedName("kesatuan")
     private String kop;
-    @a
-    @c("kota")
+    @Expose
+    @SerializedName("kota")
     private String kota;
 
     /**

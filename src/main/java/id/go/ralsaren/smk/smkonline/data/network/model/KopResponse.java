@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The outer shape matches HukumanResponse, but its Data and KopKesatuan are separate inner types,
@@ -9,17 +9,17 @@ import f.a.f.x.c;
  */
 public class KopResponse {
 
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("pesan")
+    @Expose
+    @SerializedName("pesan")
     private String pesan;
     /**
      * sukses can be null when unset, and unboxing null throws NullPointerException.
      */
-    @a
-    @c("sukses")
+    @Expose
+    @SerializedName("sukses")
     private Boolean sukses;
 
     public Data getData() {
@@ -52,23 +52,23 @@ public class KopResponse {
      */
     public class Data {
 
-        @a
-        @c("jabatan")
+        @Expose
+        @SerializedName("jabatan")
         private String jabatan;
-        @a
-        @c("kop_kesatuan")
+        @Expose
+        @SerializedName("kop_kesatuan")
         private KopKesatuan kopKesatuan;
-        @a
-        @c("nama")
+        @Expose
+        @SerializedName("nama")
         private String nama;
-        @a
-        @c("nrp")
+        @Expose
+        @SerializedName("nrp")
         private String nrp;
-        @a
-        @c("pangkat")
+        @Expose
+        @SerializedName("pangkat")
         private String pangkat;
-        @a
-        @c("tmtjab")
+        @Expose
+        @SerializedName("tmtjab")
         private String tmtjab;
 
         public String getJabatan() {
@@ -127,11 +127,11 @@ public class KopResponse {
      */
     public class KopKesatuan {
 
-        @a
-        @c("kesatuan")
+        @Expose
+        @SerializedName("kesatuan")
         private String kesatuan;
-        @a
-        @c("kota")
+        @Expose
+        @SerializedName("kota")
         private String kota;
 
         public String getKesatuan() {

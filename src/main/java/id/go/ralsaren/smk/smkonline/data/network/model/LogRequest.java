@@ -1,6 +1,6 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import com.google.firebase.f_2;
+import com.google.firebase.Timestamp;
 
 import java.util.Date;
 
@@ -24,9 +24,9 @@ public class LogRequest {
     public static class Identity {
 
         private String phoneType;
-        private f_2 lastActive;
+        private Timestamp lastActive;
 
-        public Identity(String phoneType, f_2 lastActive) {
+        public Identity(String phoneType, Timestamp lastActive) {
             this.phoneType = phoneType;
             this.lastActive = lastActive;
         }
@@ -39,11 +39,11 @@ public class LogRequest {
             this.phoneType = phoneType;
         }
 
-        public f_2 getLastActive() {
+        public Timestamp getLastActive() {
             return lastActive;
         }
 
-        public void setLastActive(f_2 lastActive) {
+        public void setLastActive(Timestamp lastActive) {
             this.lastActive = lastActive;
         }
 

@@ -1,18 +1,18 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginRequest {
 
-    @a
-    @c("nrp")
+    @Expose
+    @SerializedName("nrp")
     private String nrp;
-    @a
-    @c("password")
+    @Expose
+    @SerializedName("password")
     private String password;
-    @a
-    @c("tgl_lahir")
+    @Expose
+    @SerializedName("tgl_lahir")
     private String tanggalLahir;
 
     /**

@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This top-level Nilai is used by Kontrak; NilaiAkhirResponse declares its own unrelated Nilai.
@@ -12,20 +12,20 @@ public class Nilai {
      * All five values are Double wrappers and stay null when unset. Unboxing them for arithmetic
      * throws NullPointerException, so check each one first.
      */
-    @a
-    @c("kontrak_triwulan1")
+    @Expose
+    @SerializedName("kontrak_triwulan1")
     private Double kontrakTriwulan1;
-    @a
-    @c("kontrak_triwulan2")
+    @Expose
+    @SerializedName("kontrak_triwulan2")
     private Double kontrakTriwulan2;
-    @a
-    @c("semester")
+    @Expose
+    @SerializedName("semester")
     private Double semester;
-    @a
-    @c("triwulan1")
+    @Expose
+    @SerializedName("triwulan1")
     private Double triwulan1;
-    @a
-    @c("triwulan2")
+    @Expose
+    @SerializedName("triwulan2")
     private Double triwulan2;
 
     public Double getKontrakTriwulan1() {

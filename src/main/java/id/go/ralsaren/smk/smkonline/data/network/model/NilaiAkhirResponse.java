@@ -1,18 +1,18 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NilaiAkhirResponse {
 
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("pesan")
+    @Expose
+    @SerializedName("pesan")
     private String pesan;
-    @a
-    @c("sukses")
+    @Expose
+    @SerializedName("sukses")
     private Boolean sukses;
 
     public Data getData() {
@@ -44,23 +44,23 @@ public class NilaiAkhirResponse {
      */
     public class Data {
 
-        @a
-        @c("jabatan")
+        @Expose
+        @SerializedName("jabatan")
         private String jabatan;
-        @a
-        @c("nama")
+        @Expose
+        @SerializedName("nama")
         private String nama;
-        @a
-        @c("nilai_akhir")
+        @Expose
+        @SerializedName("nilai_akhir")
         private NilaiAkhir nilaiAkhir;
-        @a
-        @c("nrp")
+        @Expose
+        @SerializedName("nrp")
         private String nrp;
-        @a
-        @c("pangkat")
+        @Expose
+        @SerializedName("pangkat")
         private String pangkat;
-        @a
-        @c("tmtjab")
+        @Expose
+        @SerializedName("tmtjab")
         private String tmtjab;
 
         public String getJabatan() {
@@ -119,16 +119,16 @@ public class NilaiAkhirResponse {
      */
     public static class NilaiAkhir {
 
-        @a
-        @c("catatan")
+        @Expose
+        @SerializedName("catatan")
         private String catatan;
         /**
          * Nilai here resolves to the member class NilaiAkhirResponse.Nilai, which shadows the
          * top-level Nilai inside this file. Its fields (faktor_generik, faktor_spesifik,
          * keterangan, kinerja) differ from the top-level Nilai.
          */
-        @a
-        @c("nilai")
+        @Expose
+        @SerializedName("nilai")
         private Nilai nilai;
 
         public String getCatatan() {
@@ -156,21 +156,21 @@ public class NilaiAkhirResponse {
      */
     public class Nilai {
 
-        @a
-        @c("faktor_generik")
+        @Expose
+        @SerializedName("faktor_generik")
         private Double faktorGenerik;
-        @a
-        @c("faktor_spesifik")
+        @Expose
+        @SerializedName("faktor_spesifik")
         private Double faktorSpesifik;
-        @a
-        @c("keterangan")
+        @Expose
+        @SerializedName("keterangan")
         private String keterangan;
         /**
          * faktorGenerik, faktorSpesifik and kinerja are null when unset, and unboxing null throws
          * NullPointerException.
          */
-        @a
-        @c("kinerja")
+        @Expose
+        @SerializedName("kinerja")
         private Double kinerja;
 
         public Double getFaktorGenerik() {

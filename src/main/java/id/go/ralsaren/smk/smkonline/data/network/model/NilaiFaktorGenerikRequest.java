@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NilaiFaktorGenerikRequest {
 
@@ -11,8 +11,8 @@ public class NilaiFaktorGenerikRequest {
      */
     public static class Catatan {
 
-        @a
-        @c("catatan")
+        @Expose
+        @SerializedName("catatan")
         private String catatan;
 
         public Catatan(String catatan) {

@@ -1,29 +1,29 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each instance sets exactly one of the six fields to 1 and leaves the other five null.
  */
 public class TtdRequest {
-    @a
-    @c("ttd_ayd")
+    @Expose
+    @SerializedName("ttd_ayd")
     private Integer ttdAyd;
-    @a
-    @c("ttd_pp")
+    @Expose
+    @SerializedName("ttd_pp")
     private Integer ttdPp;
-    @a
-    @c("lama_ttd_ayd")
+    @Expose
+    @SerializedName("lama_ttd_ayd")
     private Integer lamaTtdAyd;
-    @a
-    @c("lama_ttd_pp")
+    @Expose
+    @SerializedName("lama_ttd_pp")
     private Integer lamaTtdPp;
-    @a
-    @c("baru_ttd_ayd")
+    @Expose
+    @SerializedName("baru_ttd_ayd")
     private Integer baruTtdAyd;
-    @a
-    @c("baru_ttd_pp")
+    @Expose
+    @SerializedName("baru_ttd_pp")
     private Integer baruTtdPp;
 
     /**

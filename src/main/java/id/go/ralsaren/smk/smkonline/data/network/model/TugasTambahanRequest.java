@@ -1,17 +1,17 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TugasTambahanRequest {
-    @a
-    @c("no_urut")
+    @Expose
+    @SerializedName("no_urut")
     private Integer noUrut;
-    @a
-    @c("uraian_singkat")
+    @Expose
+    @SerializedName("uraian_singkat")
     private String uraian;
-    @a
-    @c("no_sprint")
+    @Expose
+    @SerializedName("no_sprint")
     private String noSprint;
 
     /**
@@ -28,8 +28,8 @@ public class TugasTambahanRequest {
      * Carries only a catatan string, which is stored as given and may be null.
      */
     public static class Catatan {
-        @a
-        @c("catatan")
+        @Expose
+        @SerializedName("catatan")
         private String catatan;
 
         public Catatan(String catatan) {
@@ -46,11 +46,11 @@ public class TugasTambahanRequest {
     }
 
     public static class Ttd {
-        @a
-        @c("ttd_ayd")
+        @Expose
+        @SerializedName("ttd_ayd")
         private Integer ttdAyd;
-        @a
-        @c("ttd_pp")
+        @Expose
+        @SerializedName("ttd_pp")
         private Integer ttdPp;
 
         /**

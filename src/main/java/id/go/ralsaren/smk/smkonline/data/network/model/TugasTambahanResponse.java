@@ -1,7 +1,7 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,14 +11,14 @@ import java.util.List;
  * in a condition throws NullPointerException when it is null.
  */
 public class TugasTambahanResponse {
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("pesan")
+    @Expose
+    @SerializedName("pesan")
     private String pesan;
-    @a
-    @c("sukses")
+    @Expose
+    @SerializedName("sukses")
     private Boolean sukses;
 
     /**
@@ -27,14 +27,14 @@ public class TugasTambahanResponse {
      * static and do not.
      */
     public class Peran {
-        @a
-        @c("nama")
+        @Expose
+        @SerializedName("nama")
         private String nama;
-        @a
-        @c("nrp")
+        @Expose
+        @SerializedName("nrp")
         private String nrp;
-        @a
-        @c("setuju")
+        @Expose
+        @SerializedName("setuju")
         private Boolean setuju;
 
         public String getNama() {
@@ -66,14 +66,14 @@ public class TugasTambahanResponse {
      * ayd and pp hold the same Peran shape, each with its own setuju flag.
      */
     public static class Ttd {
-        @a
-        @c("ayd")
+        @Expose
+        @SerializedName("ayd")
         private Peran ayd;
-        @a
-        @c("pp")
+        @Expose
+        @SerializedName("pp")
         private Peran pp;
-        @a
-        @c("tempat_tanggal")
+        @Expose
+        @SerializedName("tempat_tanggal")
         private String tempatTanggal;
 
         public Peran getAyd() {
@@ -105,17 +105,17 @@ public class TugasTambahanResponse {
      * Only this nested type implements Serializable, and its fields are Integer and String only.
      */
     public static class Detail implements Serializable {
-        @a
-        @c("nilai_td")
+        @Expose
+        @SerializedName("nilai_td")
         private Integer nilai;
-        @a
-        @c("no_sprint")
+        @Expose
+        @SerializedName("no_sprint")
         private String noSprint;
-        @a
-        @c("no_urut")
+        @Expose
+        @SerializedName("no_urut")
         private Integer noUrut;
-        @a
-        @c("uraian")
+        @Expose
+        @SerializedName("uraian")
         private String uraian;
 
         public Integer getNilai() {
@@ -152,21 +152,21 @@ public class TugasTambahanResponse {
     }
 
     public class TugasTambahan {
-        @a
-        @c("catatan")
+        @Expose
+        @SerializedName("catatan")
         private String catatan;
         /**
          * totalNilai is stored as sent; nothing here checks it against the sum of the detail nilai
          * values.
          */
-        @a
-        @c("total_nilai")
+        @Expose
+        @SerializedName("total_nilai")
         private Integer totalNilai;
         /**
          * Starts null and stays null unless set, so callers must check before iterating.
          */
-        @a
-        @c("detail")
+        @Expose
+        @SerializedName("detail")
         private List<Detail> detail = null;
 
         public String getCatatan() {
@@ -195,11 +195,11 @@ public class TugasTambahanResponse {
     }
 
     public class Data {
-        @a
-        @c("ttd")
+        @Expose
+        @SerializedName("ttd")
         private Ttd ttd;
-        @a
-        @c("tugas_tambahan")
+        @Expose
+        @SerializedName("tugas_tambahan")
         private TugasTambahan tugasTambahan;
 
         public Ttd getTtd() {

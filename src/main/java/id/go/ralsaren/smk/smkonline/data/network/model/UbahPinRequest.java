@@ -1,21 +1,21 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UbahPinRequest {
-    @a
-    @c("pinlama")
+    @Expose
+    @SerializedName("pinlama")
     private String pinLama;
     /**
      * The new PIN goes under "pin" and its repeat under "pinbaru", so field names and annotated
      * names do not match. Keep the constructor order lama, baru, repeat.
      */
-    @a
-    @c("pin")
+    @Expose
+    @SerializedName("pin")
     private String pinBaru;
-    @a
-    @c("pinbaru")
+    @Expose
+    @SerializedName("pinbaru")
     private String pinBaruRepeat;
 
     public UbahPinRequest(String pinLama, String pinBaru, String pinBaruRepeat) {

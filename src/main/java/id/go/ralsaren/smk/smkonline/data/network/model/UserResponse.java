@@ -1,21 +1,21 @@
 package id.go.ralsaren.smk.smkonline.data.network.model;
 
-import f.a.f.x.a;
-import f.a.f.x.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed or an object, so sukses, data, mutasi and extend1Bulan may each be null.
  * Unbox only after a null check.
  */
 public class UserResponse {
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("pesan")
+    @Expose
+    @SerializedName("pesan")
     private String pesan;
-    @a
-    @c("sukses")
+    @Expose
+    @SerializedName("sukses")
     private Boolean sukses;
 
     /**
@@ -23,14 +23,14 @@ public class UserResponse {
      * enclosing UserResponse instance.
      */
     public class Pp {
-        @a
-        @c("jabatan")
+        @Expose
+        @SerializedName("jabatan")
         private String jabatan;
-        @a
-        @c("nama")
+        @Expose
+        @SerializedName("nama")
         private String nama;
-        @a
-        @c("nrp")
+        @Expose
+        @SerializedName("nrp")
         private String nrp;
 
         public String getJabatan() {
@@ -63,23 +63,23 @@ public class UserResponse {
      * two types are separate and not interchangeable.
      */
     public class User {
-        @a
-        @c("jabatan")
+        @Expose
+        @SerializedName("jabatan")
         private String jabatan;
-        @a
-        @c("nama")
+        @Expose
+        @SerializedName("nama")
         private String nama;
-        @a
-        @c("nrp")
+        @Expose
+        @SerializedName("nrp")
         private String nrp;
         /**
          * May be null when absent, so check it before reading its fields.
          */
-        @a
-        @c("pp")
+        @Expose
+        @SerializedName("pp")
         private Pp pp;
-        @a
-        @c("registration_id")
+        @Expose
+        @SerializedName("registration_id")
         private String registrationId;
 
         public String getJabatan() {
@@ -124,17 +124,17 @@ public class UserResponse {
     }
 
     public class Data {
-        @a
-        @c("extend_1_bulan")
+        @Expose
+        @SerializedName("extend_1_bulan")
         private Boolean extend1Bulan;
         /**
          * This is an Integer rather than an int, so an absent value reads as null, not 0.
          */
-        @a
-        @c("mutasi")
+        @Expose
+        @SerializedName("mutasi")
         private Integer mutasi;
-        @a
-        @c("user")
+        @Expose
+        @SerializedName("user")
         private User user;
 
         public Boolean getExtend1Bulan() {

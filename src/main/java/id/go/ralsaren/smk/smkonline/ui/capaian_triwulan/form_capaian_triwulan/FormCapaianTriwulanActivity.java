@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import javax.inject.Inject;
 
 import id.go.ralsaren.smk.smkonline.R;
-import id.go.ralsaren.smk.smkonline.common.base.BaseActivity;
-import id.go.ralsaren.smk.smkonline.common.base.UserProfile;
+import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
+import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.KontrakDetail;
 import id.go.ralsaren.smk.smkonline.data.network.model.Triwulan;
 import id.go.ralsaren.smk.smkonline.util.AngkaFormatter;
@@ -120,19 +120,19 @@ public class FormCapaianTriwulanActivity extends BaseActivity implements FormVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: the layout must exist before binding, injection before attachView, and
+        // Order matters: the layout must exist before binding, injection before onAttach, and
         // populateForm runs last because it reads the bound fields.
         setContentView(R.layout.activity_form_capaian_triwulan);
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setUnbinder(ButterKnife.bind(this));
-        presenter.attachView(this);
+        presenter.onAttach(this);
         populateForm();
     }
 
     @Override
     protected void onDestroy() {
         // Detach before the activity is torn down, so the presenter stops calling back into it.
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 

@@ -30,7 +30,7 @@ public class AnggotaFragment extends BaseFragment implements AnggotaView,
     Bundle args = new Bundle();
     AnggotaFragment fragment = new AnggotaFragment();
     // The fragment gets an empty argument bundle. It needs no arguments.
-    fragment.m(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -75,13 +75,13 @@ public class AnggotaFragment extends BaseFragment implements AnggotaView,
   public void showContent() {
     // Content and placeholder are shown one at a time. This reverses showLoading.
     mRecycler.setVisibility(View.VISIBLE);
-    mPlaceholderMenu.b();
+    mPlaceholderMenu.stopShimmer();
     mPlaceholderMenu.setVisibility(View.GONE);
   }
 
   @Override
   protected void setupRecycler(View view) {
-    layoutManager.i(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     mRecycler.setLayoutManager(layoutManager);
     mRecycler.setItemAnimator(new DefaultItemAnimator());
     mRecycler.setAdapter(adapter);
@@ -91,19 +91,19 @@ public class AnggotaFragment extends BaseFragment implements AnggotaView,
   @Override
   public void showLoading() {
     mRecycler.setVisibility(View.GONE);
-    mPlaceholderMenu.a();
+    mPlaceholderMenu.startShimmer();
     mPlaceholderMenu.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void g0() {
+  public void onDestroyView() {
     presenter.onDetach();
-    super.g0();
+    super.onDestroyView();
   }
 
   @Override
-  public void j0() {
-    super.j0();
+  public void onResume() {
+    super.onResume();
     presenter.loadAnggota();
   }
 

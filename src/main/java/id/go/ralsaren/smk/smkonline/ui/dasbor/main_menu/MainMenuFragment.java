@@ -71,7 +71,7 @@ public class MainMenuFragment extends BaseFragment implements MainMenuView {
         Bundle args = new Bundle();
 
         MainMenuFragment fragment = new MainMenuFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -91,16 +91,16 @@ public class MainMenuFragment extends BaseFragment implements MainMenuView {
             setItemDisabled(mButtonNilaiAkhir, true);
             setItemDisabled(mButtonKopSatuanKerja, true);
 
-            mButtonMenunjukPp.setBackground(N().getDrawable(R.drawable.btn_primary));
-            mTextMenunjukPp.setTextColor(N().getColor(R.color.white));
+            mButtonMenunjukPp.setBackground(getResources().getDrawable(R.drawable.btn_primary));
+            mTextMenunjukPp.setTextColor(getResources().getColor(R.color.white));
         } else {
             setItemDisabled(mButtonFaktorSpesifik, false);
             setItemDisabled(mButtonFaktorGenerik, false);
             setItemDisabled(mButtonNilaiAkhir, false);
             setItemDisabled(mButtonKopSatuanKerja, false);
 
-            mButtonMenunjukPp.setBackground(N().getDrawable(R.drawable.btn_grey));
-            mTextMenunjukPp.setTextColor(N().getColor(R.color.light_bg_dark_secondary_text));
+            mButtonMenunjukPp.setBackground(getResources().getDrawable(R.drawable.btn_grey));
+            mTextMenunjukPp.setTextColor(getResources().getColor(R.color.light_bg_dark_secondary_text));
         }
     }
 
@@ -133,56 +133,56 @@ public class MainMenuFragment extends BaseFragment implements MainMenuView {
                         .appendQueryParameter("text", message)
                         .build()
         );
-        a(intent);
+        startActivity(intent);
     }
 
     void onFaktorGenerikClick(View v) {
-        a(FaktorGenerikActivity.newIntent(getFragmentContext()));
+        startActivity(FaktorGenerikActivity.newIntent(getFragmentContext()));
     }
 
     void onFaktorSpesifikClick(View v) {
-        a(FaktorSpesifikActivity.newIntent(getFragmentContext()));
+        startActivity(FaktorSpesifikActivity.newIntent(getFragmentContext()));
     }
 
     void onKopSatuanKerjaClick(View v) {
-        a(KopActivity.createIntent(getFragmentContext()));
+        startActivity(KopActivity.createIntent(getFragmentContext()));
     }
 
     void onMenunjukPpClick(View v) {
-        a(MenunjukPpActivity.createIntent(getFragmentContext()));
+        startActivity(MenunjukPpActivity.createIntent(getFragmentContext()));
     }
 
     void onNilaiAkhirClick(View v) {
-        a(NilaiAkhirActivity.createIntent(getFragmentContext()));
+        startActivity(NilaiAkhirActivity.createIntent(getFragmentContext()));
     }
 
     void onUbahPinClick(View v) {
-        a(UbahPinActivity.createIntent(getFragmentContext()));
+        startActivity(UbahPinActivity.createIntent(getFragmentContext()));
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         presenter.onDetach();
-        super.g0();
+        super.onDestroyView();
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onResume() {
+        super.onResume();
         presenter.loadMenu();
     }
 
     @Override
     public void showMenu() {
         mLayoutMenu.setVisibility(View.VISIBLE);
-        mPlaceholderMenu.b();
+        mPlaceholderMenu.stopShimmer();
         mPlaceholderMenu.setVisibility(View.GONE);
     }
 
     @Override
     public void showPlaceholder() {
         mLayoutMenu.setVisibility(View.GONE);
-        mPlaceholderMenu.a();
+        mPlaceholderMenu.startShimmer();
         mPlaceholderMenu.setVisibility(View.VISIBLE);
     }
 

@@ -74,8 +74,8 @@ public class FormKontrakKerjaActivity extends BaseActivity implements FormKontra
 
     protected void initData() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Falls back to 0 when the extra is absent. 0 is the value onSimpanClick treats as "no
         // slot".
@@ -155,7 +155,7 @@ public class FormKontrakKerjaActivity extends BaseActivity implements FormKontra
                     mInputSatuan.getText().toString()
             );
         } else {
-            onError(R.string.some_error);
+            showError(R.string.some_error);
         }
     }
 

@@ -41,7 +41,7 @@ public class KontrakAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void resetView() {
+        protected void resetViews() {
         }
 
         @Override
@@ -74,7 +74,7 @@ public class KontrakAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void resetView() {
+        protected void resetViews() {
             mTextUraian.setText("");
             mTextIndikator.setText("");
         }

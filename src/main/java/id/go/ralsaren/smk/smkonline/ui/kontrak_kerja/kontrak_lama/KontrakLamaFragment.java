@@ -49,7 +49,7 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
         KontrakLamaFragment fragment = new KontrakLamaFragment();
         args.putBoolean(EXTRA_IS_MUTASI, isMutasi);
         args.putInt(EXTRA_INDEX, index);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
         Bundle args = new Bundle();
         KontrakLamaFragment fragment = new KontrakLamaFragment();
         args.putBoolean(EXTRA_IS_MUTASI, isMutasi);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,25 +116,25 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
     @Override
     public void hideLoading() {
         mLayoutContent.setVisibility(View.VISIBLE);
-        mLayoutLoading.b();
+        mLayoutLoading.stopShimmer();
         mLayoutLoading.setVisibility(View.GONE);
     }
 
     @Override
     protected void onViewCreated(View view) {
-        layoutManager.i(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerKontrak.setLayoutManager(layoutManager);
         mRecyclerKontrak.setItemAnimator(new DefaultItemAnimator());
         mRecyclerKontrak.setAdapter(adapter);
         mRecyclerKontrak.setNestedScrollingEnabled(false);
 
         // isMutasi stays false when the key is absent. index is reset to 0 in the same case.
-        if (z().containsKey(EXTRA_IS_MUTASI)) {
-            isMutasi = z().getBoolean(EXTRA_IS_MUTASI);
+        if (getArguments().containsKey(EXTRA_IS_MUTASI)) {
+            isMutasi = getArguments().getBoolean(EXTRA_IS_MUTASI);
         }
 
-        if (z().containsKey(EXTRA_INDEX)) {
-            index = z().getInt(EXTRA_INDEX);
+        if (getArguments().containsKey(EXTRA_INDEX)) {
+            index = getArguments().getInt(EXTRA_INDEX);
         } else {
             index = 0;
         }
@@ -196,20 +196,20 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
     @Override
     public void showLoading() {
         mLayoutContent.setVisibility(View.GONE);
-        mLayoutLoading.a();
+        mLayoutLoading.startShimmer();
         mLayoutLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         presenter.onDetach();
-        super.g0();
+        super.onDestroyView();
     }
 
     @Override
-    public void j0() {
+    public void onResume() {
         // Reloads with the stored isMutasi and index, the same call loadData makes.
-        super.j0();
+        super.onResume();
         presenter.loadKontrak(isMutasi, index);
     }
 
@@ -221,8 +221,8 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
     void onVerifikasiAydClick() {
         // Verification runs only from the confirmation button labelled R.string.ya, never directly
         // from the tap.
-        AlertDialog.Builder builder = DialogHelper.buildDialog(getBaseActivity(), R.string.message_verifikasi);
-        builder.b(R.string.ya, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = DialogHelper.createDialog(getBaseActivity(), R.string.message_verifikasi);
+        builder.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // "ayd" and "pp" tell the presenter which party is verifying, so they must match
@@ -230,17 +230,17 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
                 presenter.verifikasiKontrak(isMutasi, index, "ayd");
             }
         });
-        builder.c();
+        builder.show();
     }
 
     void onVerifikasiPpClick() {
-        AlertDialog.Builder builder = DialogHelper.buildDialog(getBaseActivity(), R.string.message_verifikasi);
-        builder.b(R.string.ya, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = DialogHelper.createDialog(getBaseActivity(), R.string.message_verifikasi);
+        builder.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 presenter.verifikasiKontrak(isMutasi, index, "pp");
             }
         });
-        builder.c();
+        builder.show();
     }
 }

@@ -20,7 +20,7 @@ import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.data.network.model.PenghargaanResponse;
-import id.go.ralsaren.smk.smkonline.utils.DialogHelper;
+import id.go.ralsaren.smk.smkonline.util.DialogHelper;
 
 /**
  * Form for one award slot. With no detail extra it creates a new entry. With one, it edits that
@@ -64,7 +64,7 @@ public class FormPenghargaanActivity extends BaseActivity implements FormPenghar
         // The presenter is injected, so injection must come before onAttach. Views must be bound
         // before setupViews uses them.
         getActivityComponent().inject(this);
-        setUnBinder(ButterKnife.bind(this));
+        setUnbinder(ButterKnife.bind(this));
         presenter.onAttach(this);
 
         setupViews();
@@ -84,8 +84,8 @@ public class FormPenghargaanActivity extends BaseActivity implements FormPenghar
 
     protected void setupViews() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mSpinnerPemberiPenghargaan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -132,7 +132,7 @@ public class FormPenghargaanActivity extends BaseActivity implements FormPenghar
 
     void onHapusClick(View view) {
         AlertDialog.Builder builder = DialogHelper.createDialog(this, R.string.message_hapus);
-        builder.b(R.string.ya, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (getIntent().getIntExtra(EXTRA_NO_URUT, 0) != 0) {
@@ -140,11 +140,11 @@ public class FormPenghargaanActivity extends BaseActivity implements FormPenghar
                     // removing it.
                     presenter.simpanPenghargaan(getIntent().getIntExtra(EXTRA_NO_URUT, 0), "-", "0");
                 } else {
-                    onError(R.string.some_error);
+                    showError(R.string.some_error);
                 }
             }
         });
-        builder.c();
+        builder.show();
     }
 
     void onSimpanClick(View view) {
@@ -154,7 +154,7 @@ public class FormPenghargaanActivity extends BaseActivity implements FormPenghar
             // The selected spinner position is sent as pemberiPenghargaan, not its label.
             presenter.simpanPenghargaan(getIntent().getIntExtra(EXTRA_NO_URUT, 0), mInputUraian.getText().toString(), String.valueOf(mSpinnerPemberiPenghargaan.getSelectedItemPosition()));
         } else {
-            onError(R.string.some_error);
+            showError(R.string.some_error);
         }
     }
 

@@ -78,9 +78,9 @@ public class FormTugasTambahanActivity extends BaseActivity implements FormTugas
         // A missing key shows as 0 in the title, e.g. the label followed by " 0".
         String nilaiKinerja = getString(R.string.nilai_tugas_tambahan) + " " + getIntent().getIntExtra(EXTRA_NO_URUT, 0);
         mToolbar.setTitle(nilaiKinerja);
-        mToolbar.setSubtitle(String.valueOf("Tahun " + userProfile.getYear() + " / " + "Semester " + userProfile.getSemester()));
-        mTextProfilNama.setText(userProfile.getName());
-        mTextProfilJabatan.setText(userProfile.getPosition());
+        mToolbar.setSubtitle(String.valueOf("Tahun " + userProfile.getTahun() + " / " + "Semester " + userProfile.getSemester()));
+        mTextProfilNama.setText(userProfile.getNama());
+        mTextProfilJabatan.setText(userProfile.getJabatan());
     }
 
     @Override
@@ -93,13 +93,13 @@ public class FormTugasTambahanActivity extends BaseActivity implements FormTugas
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_form_tugas_tambahan);
 
-        // Injection must come before attachView, because the presenter field is set here.
+        // Injection must come before onAttach, because the presenter field is set here.
         getActivityComponent().inject(this);
 
         // Views must be bound before initViews reads the toolbar and inputs.
-        setUnBinder(ButterKnife.bind(this));
+        setUnbinder(ButterKnife.bind(this));
 
-        presenter.attachView(this);
+        presenter.onAttach(this);
 
         initViews();
     }
@@ -107,12 +107,12 @@ public class FormTugasTambahanActivity extends BaseActivity implements FormTugas
     @Override
     protected void onDestroy() {
         // Detach before the activity is torn down so the presenter stops calling this view.
-        presenter.detachView();
+        presenter.onDetach();
         super.onDestroy();
     }
 
     void onHapusClick(View view) {
-        AlertDialog.Builder builder = DialogHelper.createDeleteDialog(this, R.string.message_hapus);
+        AlertDialog.Builder builder = DialogHelper.createDialog(this, R.string.message_hapus);
         builder.setPositiveButton(R.string.ya, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

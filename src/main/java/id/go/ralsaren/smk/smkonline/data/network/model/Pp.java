@@ -1,0 +1,40 @@
+package id.go.ralsaren.smk.smkonline.data.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Pp {
+    @SerializedName("kontrak_kerja")
+    @Expose
+    private KontrakKerja kontrakKerja;
+    @SerializedName("triwulan1")
+    @Expose
+    private KontrakKerja triwulan1;
+    @SerializedName("triwulan2")
+    @Expose
+    private KontrakKerja triwulan2;
+
+    public KontrakKerja getKontrakKerja() {
+        return kontrakKerja;
+    }
+
+    public void setKontrakKerja(KontrakKerja kontrakKerja) {
+        this.kontrakKerja = kontrakKerja;
+    }
+
+    public KontrakKerja getTriwulan1() {
+        return triwulan1;
+    }
+
+    public void setTriwulan1(KontrakKerja triwulan1) {
+        this.triwulan1 = triwulan1;
+    }
+
+    public KontrakKerja getTriwulan2() {
+        return triwulan2;
+    }
+
+    public void setTriwulan2(KontrakKerja triwulan2) {
+        this.triwulan2 = triwulan2;
+    }
+}

@@ -1,0 +1,4 @@
+package id.go.ralsaren.smk.smkonline.models;
+
+public class StatusAnggota {
+}

@@ -1,0 +1,30 @@
+package id.go.ralsaren.smk.smkonline.models.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class KopKesatuan {
+
+    @SerializedName("kesatuan")
+    @Expose
+    private String kesatuan;
+    @SerializedName("kota")
+    @Expose
+    private String kota;
+
+    public String getKesatuan() {
+        return kesatuan;
+    }
+
+    public void setKesatuan(String kesatuan) {
+        this.kesatuan = kesatuan;
+    }
+
+    public String getKota() {
+        return kota;
+    }
+
+    public void setKota(String kota) {
+        this.kota = kota;
+    }
+}

@@ -1,0 +1,30 @@
+package id.go.ralsaren.smk.smkonline.models.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class NilaiFaktorSpesifik {
+
+    @SerializedName("nilai")
+    @Expose
+    private Nilai nilai;
+    @SerializedName("catatan")
+    @Expose
+    private String catatan;
+
+    public Nilai getNilai() {
+        return nilai;
+    }
+
+    public void setNilai(Nilai nilai) {
+        this.nilai = nilai;
+    }
+
+    public String getCatatan() {
+        return catatan;
+    }
+
+    public void setCatatan(String catatan) {
+        this.catatan = catatan;
+    }
+}
