@@ -244,6 +244,8 @@ public class ApiServer {
             return jawab(true, null, d);
         });
         r("GET", "users/([^/]+)/contract-semester2", q -> {
+            // No contract yet: no data, which NilaiKontrakKerjaPresenter reports as empty
+            if (anak(kontrak(q, 0), "rinci").size() == 0) return jawab(true, null, null);
             JsonObject d = profil(nrp(q));
             JsonArray k = daftarKontrak(q);
             d.add("kontrak", k);

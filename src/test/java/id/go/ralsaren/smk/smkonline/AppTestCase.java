@@ -11,12 +11,15 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
 import id.go.ralsaren.smk.smkonline.models.response.Data;
 import id.go.ralsaren.smk.smkonline.models.response.ResponseBody;
 import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -56,8 +59,12 @@ public abstract class AppTestCase {
     protected Context context;
 
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws ReflectiveOperationException {
         System.setProperty("java.vm.name", "Dalvik");
+        // ButterKnife ignores clicks until the main looper re-enables them after the last one
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server.reset();
         context = RuntimeEnvironment.getApplication();
     }
@@ -117,7 +124,7 @@ public abstract class AppTestCase {
         return server.state();
     }
 
-    /** The texts of the visible TextViews (buttons included) under a view, in layout order. */
+    /** The texts (or, while empty, the hints) of the visible TextViews under a view, in layout order. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
@@ -132,8 +139,12 @@ public abstract class AppTestCase {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                out.add(shown.toString());
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

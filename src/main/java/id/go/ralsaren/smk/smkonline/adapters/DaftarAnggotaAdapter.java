@@ -50,6 +50,8 @@ public class DaftarAnggotaAdapter extends RecyclerView.Adapter<DaftarAnggotaHold
         // Odd positions get the alternate background, so position 1 (shown as row 2) is tinted.
         if (position % 2 != 0) {
             holder.cardAnggota.setBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.colorBackgroundListEven, null));
+        } else {
+            holder.cardAnggota.setBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.white, null));
         }
 
         holder.textNrp.setText(String.valueOf(mItemList.get(position).getNrp()));
@@ -61,6 +63,8 @@ public class DaftarAnggotaAdapter extends RecyclerView.Adapter<DaftarAnggotaHold
         // awaiting verification. The status and its three parts must be non-null here.
         if (status.getFaktorSpesifik().getNilai() == 2 && status.getFaktorGenerik().getNilai() == 2 && status.getGiatHarian().getBelumVerifikasi() == 0) {
             holder.buttonProgress.setImageResource(R.drawable.ic_info_green);
+        } else {
+            holder.buttonProgress.setImageResource(R.drawable.ic_info);
         }
     }
 

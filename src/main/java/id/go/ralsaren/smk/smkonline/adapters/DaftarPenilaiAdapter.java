@@ -45,6 +45,8 @@ public class DaftarPenilaiAdapter extends RecyclerView.Adapter<DaftarPenilaiHold
         // tinted.
         if (position % 2 != 0) {
             holder.cardPenilai.setBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.colorBackgroundListEven, null));
+        } else {
+            holder.cardPenilai.setBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), R.color.white, null));
         }
         holder.textNrp.setText(String.valueOf(mItemList.get(position).getNrp()));
         holder.textNama.setText(mItemList.get(position).getNama());

@@ -53,8 +53,8 @@ public class NilaiKontrakKerjaHolder extends RecyclerView.ViewHolder implements 
 
     public NilaiKontrakKerjaHolder(Context context, NilaiKontrakKerjaAdapter.NilaiKontrakKerjaAdapterListener listener, View itemView, List<NilaiKontrakKerjaModel> mItemList) {
         super(itemView);
-        // Taps on the whole row also arrive in onClick. Only the two toggle ids are acted on
-        // there; any other id falls through the switch and does nothing.
+        // Taps on the whole row also arrive in onClick, which opens the row's detail; the two
+        // toggle ids only fold their sections.
         itemView.setOnClickListener(this);
         mContext = context;
         mListener = listener;
@@ -125,6 +125,9 @@ public class NilaiKontrakKerjaHolder extends RecyclerView.ViewHolder implements 
                     layoutTriwulan2.setVisibility(View.GONE);
                     textTriwulan2Toggle.setText(mContext.getString(R.string.text_tampilkan));
                 }
+                break;
+            default:
+                mListener.showForm(getAdapterPosition());
                 break;
         }
     }

@@ -25,13 +25,12 @@ public class KontrakKerjaModel implements Serializable {
         this.hitung = hitung;
         this.kuantitasT1 = kuantitasT1;
         this.kuantitasT2 = kuantitasT2;
-        // When hitung is 0 the two quantities are summed; any other value averages them. The
-        // average uses int division before widening to double, so 3 and 4 give 3.0, not 3.5. The
-        // int sum can overflow for very large inputs.
+        // When hitung is 0 the two quantities are summed; any other value averages them, so 3
+        // and 4 give 3.5. The int sum can overflow for very large inputs.
         if (hitung == 0) {
             this.kuantitasS1 = (kuantitasT1 + kuantitasT2);
         } else {
-            this.kuantitasS1 = (kuantitasT1 + kuantitasT2) / 2;
+            this.kuantitasS1 = (kuantitasT1 + kuantitasT2) / 2.0;
         }
         this.satuan = satuan;
         this.terisi = terisi;
@@ -49,7 +48,7 @@ public class KontrakKerjaModel implements Serializable {
         if (hitung == 0) {
             this.kuantitasS1 = (kuantitasT1 + kuantitasT2);
         } else {
-            this.kuantitasS1 = (kuantitasT1 + kuantitasT2) / 2;
+            this.kuantitasS1 = (kuantitasT1 + kuantitasT2) / 2.0;
         }
         this.satuan = satuan;
         this.terisi = terisi;

@@ -137,6 +137,10 @@ public class DasborPresenter {
     }
 
     private void recordError(Response response) {
+        // A refused logout is a 2xx response, which has no error body
+        if (response.errorBody() == null) {
+            return;
+        }
         try {
             Timber.e(response.errorBody().source().readString(Charset.forName("UTF-8")));
         } catch (IOException exception) {

@@ -21,6 +21,7 @@ import id.go.ralsaren.smk.smkonline.presenters.DaftarAnggotaPresenter;
 import id.go.ralsaren.smk.smkonline.util.NetworkUtil;
 import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 import id.go.ralsaren.smk.smkonline.util.SnackbarFactory;
+import id.go.ralsaren.smk.smkonline.views.form.StatusFsAnggotaDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +188,11 @@ public class DaftarAnggotaActivity extends AppCompatActivity implements DaftarAn
 
     @Override
     public void onDialogProgresClick(DaftarAnggotaModel daftarAnggotaModel) {
+        PreferenceHelper.put(DaftarAnggotaActivity.this, "PREF_ANGGOTA_DINILAI_NRP", daftarAnggotaModel.getNrp());
+        PreferenceHelper.put(DaftarAnggotaActivity.this, "PREF_UANGGOTA_DINILAI_NAMA", daftarAnggotaModel.getNama());
+        PreferenceHelper.put(DaftarAnggotaActivity.this, "PREF_ANGGOTA_DINILAI_JABATAN", daftarAnggotaModel.getJabatan());
 
+        StatusFsAnggotaDialog.newInstance(daftarAnggotaModel).show(getSupportFragmentManager(), "missiles");
     }
 
     @Override

@@ -129,6 +129,7 @@ public class DaftarAnggotaFragment extends Fragment implements DaftarAnggotaPres
         loading.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                getDaftarAnggota();
             }
         });
 

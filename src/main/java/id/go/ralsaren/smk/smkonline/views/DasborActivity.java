@@ -154,7 +154,7 @@ public class DasborActivity extends AppCompatActivity implements DasborPresenter
     private void postLogout() {
         if(NetworkUtil.isNetworkConnected(this)){
             loading.showLoadingLayout();
-            dasborPresenter.postLogout();
+            dasborPresenter.deleteNotificationId();
         } else {
             setInternetOffLayout();
         }

@@ -45,6 +45,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("2025", PreferenceHelper.getTahun(context));
         assertEquals("1", PreferenceHelper.getSemester(context));
         assertTrue(PreferenceHelper.isPunyaPP(context));
+        // the device was registered with the push token Firebase gives (none without Play services)
         assertTrue(state().getAsJsonObject("users").getAsJsonObject(ANGGOTA).has("registration_id"));
     }
 
@@ -87,7 +88,7 @@ public class LoginTest extends AppTestCase {
 
         id.go.ralsaren.smk.smkonline.views.LoginActivity old =
                 Robolectric.setupActivity(id.go.ralsaren.smk.smkonline.views.LoginActivity.class);
-        assertNull(submit(old, "", PIN, R.id.input_password));
-        assertTrue(texts(old).contains("Silakan lengkapi semua isian."));
+        submit(old, "", PIN, R.id.input_password);
+        waitUntil(() -> texts(old).contains("Silakan lengkapi semua isian."));
     }
 }

@@ -20,6 +20,7 @@ import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 public class PilihPeriodeTest extends AppTestCase {
 
@@ -36,6 +37,7 @@ public class PilihPeriodeTest extends AppTestCase {
         assertEquals("2024", PreferenceHelper.getTahun(context));
         assertEquals("2", PreferenceHelper.getSemester(context));
 
+        ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.button_periode_saat_ini).performClick();
         assertEquals("2025", PreferenceHelper.getTahun(context));
         assertEquals("1", PreferenceHelper.getSemester(context));

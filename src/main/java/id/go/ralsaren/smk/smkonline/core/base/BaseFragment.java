@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import id.go.ralsaren.smk.smkonline.di.component.ActivityComponent;
 
 /**
- * Base of the screens' fragments: gives them their activity's component and runs their set-up
- * hooks once the view exists.
+ * Base of the screens' fragments: gives them their activity's component and messages, and runs
+ * their set-up hooks once the view exists.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements MvpView {
 
     private Unbinder unbinder;
 
@@ -49,6 +49,16 @@ public abstract class BaseFragment extends Fragment {
 
     public Context getFragmentContext() {
         return getContext();
+    }
+
+    @Override
+    public void showError(String message) {
+        getBaseActivity().showError(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        getBaseActivity().showMessage(message);
     }
 
     public void setUnbinder(Unbinder unbinder) {

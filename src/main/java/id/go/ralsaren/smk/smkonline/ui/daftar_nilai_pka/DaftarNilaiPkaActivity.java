@@ -69,7 +69,7 @@ public class DaftarNilaiPkaActivity extends BaseActivity implements DaftarNilaiP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_daftar_nilai_pka);
+        setContentView(R.layout.activity_daftar_nilai_pka_ui);
 
         // Injection must run before the adapter, layout-manager and presenter fields below are
         // used, because they stay null until then.
@@ -161,8 +161,8 @@ public class DaftarNilaiPkaActivity extends BaseActivity implements DaftarNilaiP
     }
 
     @Override
-    public void openFormPka(String nrp, String peran) {
-        startActivity(FormPkaActivity.createIntentWithNrp(this, nrp, peran));
+    public void openFormPka(String nrpPenilai, String nrpDinilai) {
+        startActivity(FormPkaActivity.createIntentWithNrp(this, nrpPenilai, nrpDinilai));
     }
 
     @Override

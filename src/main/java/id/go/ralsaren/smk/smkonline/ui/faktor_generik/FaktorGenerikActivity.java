@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -41,6 +43,7 @@ public class FaktorGenerikActivity extends BaseActivity implements FaktorGenerik
      */
     private boolean formPkaMode = false;
 
+    @Inject
     FaktorGenerikPresenter<FaktorGenerikView> presenter;
 
     public static Intent newIntent(Context context) {
@@ -85,7 +88,7 @@ public class FaktorGenerikActivity extends BaseActivity implements FaktorGenerik
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_faktor_generik);
+        setContentView(R.layout.activity_faktor_generik_ui);
 
         // Injection must come before presenter.onAttach, because the presenter is an injected
         // field.

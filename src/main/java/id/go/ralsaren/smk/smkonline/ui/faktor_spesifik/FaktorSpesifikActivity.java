@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -54,6 +56,7 @@ public class FaktorSpesifikActivity extends BaseActivity implements FaktorSpesif
 
     ShimmerFrameLayout mPlaceholderMenu;
 
+    @Inject
     FaktorSpesifikPresenter<FaktorSpesifikView> presenter;
 
     /**
@@ -159,7 +162,7 @@ public class FaktorSpesifikActivity extends BaseActivity implements FaktorSpesif
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_faktor_spesifik);
+        setContentView(R.layout.activity_faktor_spesifik_ui);
 
         getActivityComponent().inject(this);
 

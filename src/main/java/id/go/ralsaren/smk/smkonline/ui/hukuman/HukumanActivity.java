@@ -120,7 +120,7 @@ public class HukumanActivity extends BaseActivity implements HukumanView,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_hukuman);
+        setContentView(R.layout.activity_hukuman_ui);
 
         // Injection must come before onAttach and setListener, which use the injected presenter
         // and adapter. Binding must come before setupViews, which reads the bound views.

@@ -67,8 +67,8 @@ public class KontrakKerjaActivity extends BaseActivity implements KontrakKerjaVi
         if (isMutasi){
             // The two pages differ only in the second argument: 0 for the first tab and 1 for the
             // second.
-            adapter.addFragment(KontrakLamaFragment.newInstance(false, 0), getString(R.string.kontrak_lama));
-            adapter.addFragment(KontrakLamaFragment.newInstance(false, 1), getString(R.string.kontrak_baru));
+            adapter.addFragment(KontrakLamaFragment.newInstance(true, 0), getString(R.string.kontrak_lama));
+            adapter.addFragment(KontrakLamaFragment.newInstance(true, 1), getString(R.string.kontrak_baru));
         } else {
             adapter.addFragment(KontrakLamaFragment.newInstanceMutasi(false), getString(R.string.kontrak_kerja));
             // With a single page the tabs are hidden, and the bottom margins of the toolbar and
@@ -110,7 +110,7 @@ public class KontrakKerjaActivity extends BaseActivity implements KontrakKerjaVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_kontrak_kerja);
+        setContentView(R.layout.activity_kontrak_kerja_ui);
 
         // Injection comes before onAttach, which needs the presenter. Binding comes before
         // setupViews, which needs the views.

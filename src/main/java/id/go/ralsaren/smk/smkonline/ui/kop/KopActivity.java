@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -24,6 +26,7 @@ public class KopActivity extends BaseActivity implements KopView {
         return new Intent(context, KopActivity.class);
     }
 
+    @Inject
     KopPresenter<KopView> presenter;
     Toolbar mToolbar;
     TextView mTextProfilNama;

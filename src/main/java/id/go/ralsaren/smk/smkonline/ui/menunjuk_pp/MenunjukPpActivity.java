@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -37,6 +39,7 @@ public class MenunjukPpActivity extends BaseActivity implements MenunjukPpView {
     Button mButtonPilih;
     ShimmerFrameLayout mShimmerPilih;
 
+    @Inject
     MenunjukPpPresenter<MenunjukPpView> presenter;
 
     public static Intent createIntent(Context context) {

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -28,7 +30,7 @@ public class NilaiAkhirActivity extends BaseActivity implements NilaiAkhirView {
     TextView mTextNilaiKinerja;
     TextView mTextKeterangan;
 
-    NilaiAkhirPresenter<NilaiAkhirView> presenter;
+    @Inject NilaiAkhirPresenter<NilaiAkhirView> presenter;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, NilaiAkhirActivity.class);
@@ -72,7 +74,7 @@ public class NilaiAkhirActivity extends BaseActivity implements NilaiAkhirView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_nilai_akhir);
+        setContentView(R.layout.activity_nilai_akhir_ui);
         getActivityComponent().inject(this);
         setUnbinder(ButterKnife.bind(this));
 

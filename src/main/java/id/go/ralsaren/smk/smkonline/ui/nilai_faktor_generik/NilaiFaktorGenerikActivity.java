@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -30,7 +32,7 @@ public class NilaiFaktorGenerikActivity extends BaseActivity implements NilaiFak
     TextView mTextNilaiHukuman;
     TextView mTextNilaiFaktorGenerik;
 
-    NilaiFaktorGenerikPresenter<NilaiFaktorGenerikView> presenter;
+    @Inject NilaiFaktorGenerikPresenter<NilaiFaktorGenerikView> presenter;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, NilaiFaktorGenerikActivity.class);
@@ -75,7 +77,7 @@ public class NilaiFaktorGenerikActivity extends BaseActivity implements NilaiFak
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_nilai_faktor_generik);
+        setContentView(R.layout.activity_nilai_faktor_generik_ui);
         // The content view must be set before binding. Injection must precede onAttach, which
         // needs the presenter.
         getActivityComponent().inject(this);

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -33,7 +35,7 @@ public class NilaiFaktorSpesifikActivity extends BaseActivity implements
   TextView mTextNilaiTugasTambahan;
   TextView mTextNilaiFaktorSpesifik;
 
-  NilaiFaktorSpesifikPresenter<NilaiFaktorSpesifikView> presenter;
+  @Inject NilaiFaktorSpesifikPresenter<NilaiFaktorSpesifikView> presenter;
 
   public static Intent createIntent(Context context) {
     return new Intent(context, NilaiFaktorSpesifikActivity.class);
@@ -88,7 +90,7 @@ public class NilaiFaktorSpesifikActivity extends BaseActivity implements
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_nilai_faktor_spesifik);
+    setContentView(R.layout.activity_nilai_faktor_spesifik_ui);
     // Injection has to come before onAttach, and binding before setupToolbar. Otherwise presenter
     // or mToolbar is still null when used.
     getActivityComponent().inject(this);

@@ -27,6 +27,8 @@ import id.go.ralsaren.smk.smkonline.ui.penghargaan.form_penghargaan.FormPengharg
 import java.util.Collections;
 import java.util.Comparator;
 
+import javax.inject.Inject;
+
 /**
  * Lists the penghargaan details with the total score and the AYD and PP signature status. Tapping
  * an item opens its form.
@@ -53,9 +55,9 @@ public class PenghargaanActivity extends BaseActivity implements PenghargaanView
   TextView mTextNrpAyd;
   TextView mTextNrpPp;
 
-  PenghargaanPresenter<PenghargaanView> presenter;
-  PenghargaanAdapter adapter;
-  LinearLayoutManager layoutManager;
+  @Inject PenghargaanPresenter<PenghargaanView> presenter;
+  @Inject PenghargaanAdapter adapter;
+  @Inject LinearLayoutManager layoutManager;
 
   public static Intent createIntent(Context context) {
     return new Intent(context, PenghargaanActivity.class);

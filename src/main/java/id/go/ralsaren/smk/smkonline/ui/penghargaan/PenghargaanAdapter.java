@@ -154,7 +154,8 @@ public class PenghargaanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (readOnly) disableView(mLayoutCard);
 
             mTextUraian.setText(detail.getUraian());
-            mTextPemberiPenghargaan.setText(detail.getPemberiPenghargaan());
+            // pemberiPenghargaan is the server's giver code, the position in pilihan_pemberi_penghargaan.
+            mTextPemberiPenghargaan.setText(itemView.getResources().getStringArray(R.array.pilihan_pemberi_penghargaan)[Integer.parseInt(detail.getPemberiPenghargaan())]);
             mTextNilai.setText(String.valueOf(detail.getNilai()));
 
             mLayoutCard.setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ public class PkaActivity extends BaseActivity implements PkaView {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_pka);
+    setContentView(R.layout.activity_pka_ui);
     getActivityComponent().inject(this);
     setUnbinder(ButterKnife.bind(this));
     presenter.onAttach(this);

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -25,6 +27,7 @@ public class UbahPinActivity extends BaseActivity implements UbahPinView {
     EditText mInputPinBaru;
     EditText mInputPinBaruUlang;
 
+    @Inject
     UbahPinPresenter<UbahPinView> presenter;
 
     public static Intent createIntent(Context context) {
@@ -62,7 +65,7 @@ public class UbahPinActivity extends BaseActivity implements UbahPinView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ubah_pin);
+        setContentView(R.layout.activity_ubah_pin_ui);
 
         // Injection must precede onAttach, because the presenter is an injected field.
         getActivityComponent().inject(this);

@@ -138,8 +138,8 @@ public class FaktorSpesifikActivity extends AppCompatActivity implements FaktorS
             aktifKontrak = false;
         }
         // In the second semester the quarters are labelled 3 and 4 instead of 1 and 2.
+        PreferenceHelper.setPeriodeSemester(this, String.valueOf(timeline.getPeriodeSemester()));
         if(timeline.getPeriodeSemester()==2){
-            PreferenceHelper.setPeriodeSemester(this,"2");
             triwulan1 = "3";
             triwulan2 = "4";
         }

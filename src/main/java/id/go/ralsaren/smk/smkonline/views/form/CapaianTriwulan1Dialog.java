@@ -18,7 +18,7 @@ import id.go.ralsaren.smk.smkonline.util.DialogFactory;
 import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
+import java.text.ParseException;
 
 /**
  * Full-screen form for entering quarterly quantity and quality realisation. It shows each score
@@ -126,11 +126,12 @@ public class CapaianTriwulan1Dialog extends DialogFragment implements View.OnCli
                 DecimalFormat format = new DecimalFormat("#,###.##");
                 textNilaiKuantitas.setText(String.valueOf(format.format(nKuantitas)));
 
-                // The formatted score may not parse back (grouping or locale separators)
+                // The quality score is read back with the format that wrote it; while it is
+                // still empty it counts as 0 in the mean.
                 double nMutu = 0;
                 try {
-                    nMutu = Double.parseDouble(textNilaiMutu.getText().toString());
-                } catch (NumberFormatException e) {
+                    nMutu = format.parse(textNilaiMutu.getText().toString()).doubleValue();
+                } catch (ParseException e) {
 
                 }
                 // The final score is the plain mean of the two percentages. For example, quantity
@@ -167,8 +168,8 @@ public class CapaianTriwulan1Dialog extends DialogFragment implements View.OnCli
                 // If the quantity score text does not parse, it counts as 0 in the mean.
                 double nKuantitas = 0;
                 try {
-                    nKuantitas = Double.valueOf(textNilaiKuantitas.getText().toString());
-                } catch (NumberFormatException e) {
+                    nKuantitas = format.parse(textNilaiKuantitas.getText().toString()).doubleValue();
+                } catch (ParseException e) {
 
                 }
                 double nilai = (nKuantitas + nMutu) / 2;
@@ -197,14 +198,13 @@ public class CapaianTriwulan1Dialog extends DialogFragment implements View.OnCli
         textSatuan.setText(dataMasuk.getSatuan());
 
         textTargetKuantitas.setText(String.valueOf(dataMasuk.getTargetKuantitas()));
+        textTargetMutu.setText(String.valueOf(dataMasuk.getTargetMutu()));
 
         // Only entries already scored are prefilled. Setting the text runs afterTextChanged, so
         // the displayed scores are computed here rather than loaded.
         if (dataMasuk.isTernilai()) {
-            inputRealisasiKuantitas.setText(NumberFormat.getInstance()
-                    .format(dataMasuk.getRealisasiKuantitas()));
-            inputRealisasiMutu.setText(NumberFormat.getInstance()
-                    .format(dataMasuk.getRealisasiMutu()));
+            inputRealisasiKuantitas.setText(String.valueOf(dataMasuk.getRealisasiKuantitas()));
+            inputRealisasiMutu.setText(String.valueOf(dataMasuk.getRealisasiMutu()));
         }
     }
 

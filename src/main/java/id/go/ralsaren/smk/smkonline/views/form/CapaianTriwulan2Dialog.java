@@ -18,7 +18,7 @@ import id.go.ralsaren.smk.smkonline.util.DialogFactory;
 import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
+import java.text.ParseException;
 
 /**
  * Dialog for one quarterly target item. It shows the item's quantity and quality targets and takes
@@ -121,7 +121,15 @@ public class CapaianTriwulan2Dialog extends DialogFragment implements View.OnCli
                 textNilaiKuantitas.setText(String.valueOf(df.format(nilaiK)));
                 // The overall score is the plain mean of the two scores: quantity 80 and quality
                 // 100 give 90.
-                nilaiTotal = (nilaiK + Double.parseDouble(textNilaiMutu.getText().toString())) / 2;
+                // The quality score is read back with the format that wrote it; while it is still
+                // empty it counts as 0.
+                double nilaiM = 0;
+                try {
+                    nilaiM = df.parse(textNilaiMutu.getText().toString()).doubleValue();
+                } catch (ParseException e) {
+                    nilaiM = 0;
+                }
+                nilaiTotal = (nilaiK + nilaiM) / 2;
                 textNilai.setText(String.valueOf(df.format(nilaiTotal)));
             }
         });
@@ -158,11 +166,11 @@ public class CapaianTriwulan2Dialog extends DialogFragment implements View.OnCli
 
                 textNilaiMutu.setText(String.valueOf(df.format(nilaiM)));
                 double nilaiK = 0;
-                // Text that is not a plain number, such as an empty view before any quantity is
-                // typed, counts as 0 here.
+                // Text that does not parse, such as an empty view before any quantity is typed,
+                // counts as 0 here.
                 try {
-                    nilaiK = Double.valueOf(textNilaiKuantitas.getText().toString());
-                } catch (NumberFormatException e) {
+                    nilaiK = df.parse(textNilaiKuantitas.getText().toString()).doubleValue();
+                } catch (ParseException e) {
                     nilaiK = 0;
                 }
                 nilaiTotal = (nilaiK + nilaiM) / 2;
@@ -198,12 +206,13 @@ public class CapaianTriwulan2Dialog extends DialogFragment implements View.OnCli
         textIndikator.setText(dataMasuk.getIndikator());
         textSatuan.setText(dataMasuk.getSatuan());
         textTargetKuantitas.setText(String.valueOf(dataMasuk.getTargetKuantitas()));
+        textTargetMutu.setText(String.valueOf(dataMasuk.getTargetMutu()));
 
         // Prefills only items already scored. Setting the text fires the watchers, so the scores
         // show at once.
         if (dataMasuk.isTernilai()) {
-            inputRealisasiKuantitas.setText(NumberFormat.getInstance().format(dataMasuk.getRealisasiKuantitas()));
-            inputRealisasiMutu.setText(NumberFormat.getInstance().format(dataMasuk.getRealisasiMutu()));
+            inputRealisasiKuantitas.setText(String.valueOf(dataMasuk.getRealisasiKuantitas()));
+            inputRealisasiMutu.setText(String.valueOf(dataMasuk.getRealisasiMutu()));
         }
     }
 

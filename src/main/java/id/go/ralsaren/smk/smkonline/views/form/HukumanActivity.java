@@ -163,11 +163,11 @@ public class HukumanActivity extends AppCompatActivity implements HukumanPresent
 		List<HukumanDetail> listHukumanDetail = hukuman.getHukumanDetail();
 		String dataJenisHukuman[] = getResources().getStringArray(R.array.kode_jenis_hukuman);
 		int id = 0;
-		// not reset per item: an unmatched code keeps the previous index
 		int index_jenis = 0;
 		
 		
 		for (int i = 0; i < listHukumanDetail.size(); i++) {
+			index_jenis = 0;
 			
 			// Only the first four codes of kode_jenis_hukuman are compared, so that array needs at
 			// least four entries. If several codes match, the last one wins.
@@ -315,6 +315,7 @@ public class HukumanActivity extends AppCompatActivity implements HukumanPresent
 	@Override
 	public void getHukumanBerhasil(Data data) {
 		loading.hideAll();
+		textDataKosong.setVisibility(View.GONE);
 		
 		// Order matters: setValue iterates mListForm, which setListHukuman fills.
 		setListHukuman(data.getHukuman());

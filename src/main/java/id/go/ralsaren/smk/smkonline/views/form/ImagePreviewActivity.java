@@ -17,6 +17,9 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 
 import id.go.ralsaren.smk.smkonline.R;
+import id.go.ralsaren.smk.smkonline.api.ApiService;
+
+import java.net.URI;
 
 /**
  * Shows one server image fitted to the screen, with drag to pan and a two-finger pinch to zoom.
@@ -61,7 +64,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnTo
 		final ImageView image = (ImageView) findViewById(R.id.image);
 		
 		if(getIntent().hasExtra(EXTRA_URL_IMAGE)) {
-			final String urlFile = "http://smk.example" + getIntent().getStringExtra(EXTRA_URL_IMAGE);
+			final String urlFile = URI.create(ApiService.API_ENDPOINT).resolve(getIntent().getStringExtra(EXTRA_URL_IMAGE)).toString();
 			Picasso.with(this).load(urlFile).into(image, new com.squareup.picasso.Callback() {
 				@Override
 				public void onSuccess() {

@@ -38,7 +38,7 @@ import mehdi.sakout.dynamicbox.DynamicBox;
 public class KontrakKerjaBaruFragment extends Fragment
         implements KontrakKerjaBaruPresenter.KontrakKerjaBaruPresenterListener,
                    KontrakKerjaAdapter.FormListAdapterListener,
-                   KontrakKerjaDialog.KontrakKerjaDialogListener,
+                   KontrakKerjaMutasiDialog.KontrakKerjaMutasiDialogListener,
                    View.OnClickListener {
 
     RecyclerView mRecyclerView;
@@ -318,12 +318,13 @@ public class KontrakKerjaBaruFragment extends Fragment
             mListForm.get(position).setNoUrut(indexFormSelected);
             KontrakKerjaMutasiDialog uraianDialog = KontrakKerjaMutasiDialog
                     .newInstance(mListForm.get(position), indexFormSelected, true);
+            uraianDialog.setTargetFragment(this, 0);
             uraianDialog.show(getActivity().getSupportFragmentManager(), "missiles");
         }
     }
 
     @Override
-    public void onDialogSimpanClick(KontrakKerjaModel item) {
+    public void onDialogSimpanClick(KontrakKerjaModel item, int index, boolean baru) {
         // The save targets the row picked in the last showForm call. The loading layout stays up
         // until postBerhasil or postGagal hides it.
         kontrakKerjaBaruPresenter.postDataKontrak(nrpAmbilKeApi, item, indexFormSelected);
@@ -354,8 +355,8 @@ public class KontrakKerjaBaruFragment extends Fragment
         list.add(new KontrakKerjaModel("", "", 0, 0, 0, "", false));
         list.add(new KontrakKerjaModel("", "", 0, 0, 0, "", false));
         mListForm = list;
-        setAdapter();
         setTtd(((Kontrak) data.getKontrak().get(0)).getTtd());
+        setAdapter();
     }
 
     @Override

@@ -343,7 +343,7 @@ public class KontrakKerjaLamaFragment extends Fragment implements
 
             DialogFragment dialog = KontrakKerjaMutasiDialog.newInstance(mListForm.get(index), indexFormSelected, false);
 
-            // Sets this fragment as the dialog's target fragment.
+            // The dialog reports the save to its target fragment, this one.
             dialog.setTargetFragment(this, 0);
             dialog.show(getFragmentManager(), "missiles");
         }
@@ -382,10 +382,10 @@ public class KontrakKerjaLamaFragment extends Fragment implements
 
         mListForm = list;
 
-        setAdapter();
-
         // The signature data is still read from entry 1 when the contract is empty.
         setTtd(data.getKontrak().get(1).getTtd());
+
+        setAdapter();
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.text.NumberFormat;
 /**
  * Full-screen dialog for entering or editing one KontrakKerjaModel entry. It keeps the computed
  * quantity in step with the two quantities and the selected mode, and reports the result to the
- * host activity.
+ * fragment that opened it.
  */
 public class KontrakKerjaMutasiDialog extends DialogFragment implements View.OnClickListener {
 
@@ -104,11 +104,11 @@ public class KontrakKerjaMutasiDialog extends DialogFragment implements View.OnC
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Verify that the activity implements the callback interface
+        // Verify that the opener implements the callback interface
         try {
-            // The host activity must implement KontrakKerjaMutasiDialogListener, or attaching
-            // throws ClassCastException.
-            mCallback = (KontrakKerjaMutasiDialogListener) activity;
+            // The opening fragment (its target), else the host activity, must implement
+            // KontrakKerjaMutasiDialogListener, or attaching throws ClassCastException.
+            mCallback = (KontrakKerjaMutasiDialogListener) (getTargetFragment() != null ? getTargetFragment() : activity);
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(activity.toString()

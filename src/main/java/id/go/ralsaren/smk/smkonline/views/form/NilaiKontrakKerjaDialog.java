@@ -116,6 +116,27 @@ public class NilaiKontrakKerjaDialog extends DialogFragment implements View.OnCl
     }
 
     private void setValue() {
+        // Same cells as the row in NilaiKontrakKerjaAdapter; every unit cell shows the row's unit.
+        textUraian.setText(dataMasuk.getUraian());
+        textIndikator.setText(dataMasuk.getIndikator());
+        textTargetKuantT1.setText(String.valueOf(dataMasuk.getTargetKuantT1()));
+        textTargetSatuanT1.setText(dataMasuk.getSatuan());
+        textTargetMutuT1.setText(String.valueOf(dataMasuk.getTargetMutuT1()));
+        textTargetKuantT2.setText(String.valueOf(dataMasuk.getTargetKuantT2()));
+        textTargetSatuanT2.setText(dataMasuk.getSatuan());
+        textTargetMutuT2.setText(String.valueOf(dataMasuk.getTargetMutuT2()));
+        textRealisasiKuantT1.setText(String.valueOf(dataMasuk.getRealisasiKuantT1()));
+        textRealisasiSatuanT1.setText(dataMasuk.getSatuan());
+        textRealisasiMutuT1.setText(String.valueOf(dataMasuk.getRealisasiMutuT1()));
+        textRealisasiKuantT2.setText(String.valueOf(dataMasuk.getRealisasiKuantT2()));
+        textRealisasiSatuanT2.setText(dataMasuk.getSatuan());
+        textRealisasiMutuT2.setText(String.valueOf(dataMasuk.getRealisasiMutuT2()));
+        textNilaiKuantT1.setText(String.valueOf(dataMasuk.getNilaiKuantT1()));
+        textNilaiMutuT1.setText(String.valueOf(dataMasuk.getNilaiMutuT1()));
+        textNilaiKuantT2.setText(String.valueOf(dataMasuk.getNilaiKuantT2()));
+        textNilaiMutuT2.setText(String.valueOf(dataMasuk.getNilaiMutuT2()));
+        textNilai2Triwulan1.setText(String.valueOf(dataMasuk.getNilai2Triwulan1()));
+        textNilai2Triwulan2.setText(String.valueOf(dataMasuk.getNilai2Triwulan2()));
     }
 
     @Override

@@ -453,6 +453,7 @@ public class NilaiPenghargaanActivity extends AppCompatActivity implements
 
     @Override
     public void showForm(int position) {
+        if (!dapatMengedit) return;
         // the server numbers the award slots from 1
         indexFormSelected = position + 1;
         DialogFragment dialogFragment = NilaiPenghargaanDialog.newInstance(mListForm.get(position));

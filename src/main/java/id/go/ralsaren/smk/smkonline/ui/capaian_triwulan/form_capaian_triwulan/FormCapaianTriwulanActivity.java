@@ -139,12 +139,16 @@ public class FormCapaianTriwulanActivity extends BaseActivity implements FormVie
     void onSimpanClick(View view) {
         // 0 is the default for an absent extra, so it counts as no contract number.
         if (getIntent().getIntExtra(EXTRA_NO_URUT, 0) != 0) {
-            presenter.simpanRealisasi(
-                    getIntent().getIntExtra(EXTRA_PERIODE_TRIWULAN, 1),
-                    getIntent().getIntExtra(EXTRA_NO_URUT, 0),
-                    Integer.valueOf(mInputKuantitasRealisasi.getText().toString()),
-                    Integer.valueOf(mInputMutuRealisasi.getText().toString())
-            );
+            try {
+                presenter.simpanRealisasi(
+                        getIntent().getIntExtra(EXTRA_PERIODE_TRIWULAN, 1),
+                        getIntent().getIntExtra(EXTRA_NO_URUT, 0),
+                        Integer.valueOf(mInputKuantitasRealisasi.getText().toString()),
+                        Integer.valueOf(mInputMutuRealisasi.getText().toString())
+                );
+            } catch (NumberFormatException e) {
+                showError(R.string.message_dialog_inputan_kosong);
+            }
         } else {
             showError(R.string.some_error);
         }

@@ -81,7 +81,7 @@ public class AnggotaAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     switch (viewType) {
       case 1:
         return new ViewHolder(LayoutInflater.from(parent.getContext())
-            .inflate(R.layout.item_anggota, parent, false));
+            .inflate(R.layout.item_anggota_ui, parent, false));
       case 0:
       // Any unknown type falls back to the empty view.
       default:

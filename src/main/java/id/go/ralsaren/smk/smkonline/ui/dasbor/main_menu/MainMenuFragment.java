@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.di.component.ActivityComponent;
 import id.go.ralsaren.smk.smkonline.core.base.BaseFragment;
@@ -63,6 +65,7 @@ public class MainMenuFragment extends BaseFragment implements MainMenuView {
 
     ShimmerFrameLayout mPlaceholderMenu;
 
+    @Inject
     Presenter<MainMenuView> presenter;
 
     private String nrp = null;

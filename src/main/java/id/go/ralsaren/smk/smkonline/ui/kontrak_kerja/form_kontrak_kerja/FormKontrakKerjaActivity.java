@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -27,8 +29,10 @@ public class FormKontrakKerjaActivity extends BaseActivity implements FormKontra
 
     private static final String EXTRA_NO_URUT = "id.go.ralsaren.smk.smkonline.ui.kontrak_kerja.form_kontrak_kerja.FormKontrakKerjaActivity.EXTRA_NO_URUT";
     private static final String EXTRA_KONTRAK = "id.go.ralsaren.smk.smkonline.ui.kontrak_kerja.form_kontrak_kerja.FormKontrakKerjaActivity.EXTRA_KONTRAK";
+    public static final String EXTRA_INDEX_MUTASI = "id.go.ralsaren.smk.smkonline.ui.kontrak_kerja.form_kontrak_kerja.FormKontrakKerjaActivity.EXTRA_INDEX_MUTASI";
     private int noUrut;
 
+    @Inject
     FormKontrakPresenter<FormKontrakView> presenter;
 
     Toolbar mToolbar;
@@ -80,6 +84,7 @@ public class FormKontrakKerjaActivity extends BaseActivity implements FormKontra
         // Falls back to 0 when the extra is absent. 0 is the value onSimpanClick treats as "no
         // slot".
         noUrut = getIntent().getIntExtra(EXTRA_NO_URUT, 0);
+        presenter.setIndexMutasi(getIntent().getIntExtra(EXTRA_INDEX_MUTASI, -1));
         if (getIntent().hasExtra(EXTRA_KONTRAK)) {
             KontrakDetail detail = (KontrakDetail) getIntent().getSerializableExtra(EXTRA_KONTRAK);
             mInputUraian.setText(detail.getUraian());

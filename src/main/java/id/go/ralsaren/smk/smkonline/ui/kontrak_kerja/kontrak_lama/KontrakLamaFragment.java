@@ -29,6 +29,8 @@ import id.go.ralsaren.smk.smkonline.util.DialogHelper;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists the contract entries together with the approval status of the "ayd" and "pp" parties. That
  * status decides whether the rows can still be edited.
@@ -61,10 +63,13 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
         return fragment;
     }
 
+    @Inject
     KontrakLamaPresenter<KontrakLamaView> presenter;
 
+    @Inject
     KontrakAdapter adapter;
 
+    @Inject
     LinearLayoutManager layoutManager;
 
     RecyclerView mRecyclerKontrak;
@@ -109,6 +114,9 @@ public class KontrakLamaFragment extends BaseFragment implements KontrakLamaView
             i = FormKontrakKerjaActivity.createIntentWithKontrak(getBaseActivity(), position + 1, detail);
         } else {
             i = FormKontrakKerjaActivity.createIntent(getBaseActivity(), position + 1);
+        }
+        if (isMutasi) {
+            i.putExtra(FormKontrakKerjaActivity.EXTRA_INDEX_MUTASI, index);
         }
         startActivity(i);
     }

@@ -16,6 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -40,7 +42,7 @@ public class FormPenghargaanActivity extends BaseActivity implements FormPenghar
 
     String[] mArrayNilaiPemghargaan;
 
-    FormPenghargaanPresenter<FormPenghargaanView> presenter;
+    @Inject FormPenghargaanPresenter<FormPenghargaanView> presenter;
 
     private static final String EXTRA_NO_URUT = "id.go.ralsaren.smk.smkonline.ui.penghargaan.form_penghargaan.FormPenghargaanActivity.EXTRA_NO_URUT";
     private static final String EXTRA_PENGHARGAAN = "id.go.ralsaren.smk.smkonline.ui.penghargaan.form_penghargaan.FormPenghargaanActivity.EXTRA_PENGHARGAAN";

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.core.base.BaseActivity;
 import id.go.ralsaren.smk.smkonline.core.base.UserProfile;
@@ -35,7 +37,7 @@ public class FormTugasTambahanActivity extends BaseActivity implements FormTugas
 
     Button mButtonHapus;
 
-    FormTugasTambahanPresenter<FormTugasTambahanView> presenter;
+    @Inject FormTugasTambahanPresenter<FormTugasTambahanView> presenter;
 
     /**
      * The key is read back with a default of 0, and both click handlers treat 0 as missing, so

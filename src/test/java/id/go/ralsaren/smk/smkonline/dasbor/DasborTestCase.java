@@ -1,0 +1,55 @@
+package id.go.ralsaren.smk.smkonline.dasbor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import id.go.ralsaren.smk.smkonline.AppTestCase;
+import id.go.ralsaren.smk.smkonline.R;
+import id.go.ralsaren.smk.smkonline.ui.dasbor.MainActivity;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+
+abstract class DasborTestCase extends AppTestCase {
+
+    /** The dashboard as the period screen opens it, once its menu has loaded. */
+    MainActivity openMenu(Intent intent) {
+        // what the splash screen sets up at the start
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitUntil(() -> main.findViewById(R.id.layout_menu).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    /** Taps a menu item and opens the screen it starts. */
+    <T extends Activity> T open(MainActivity main, int item, Class<T> screen) {
+        click(main.findViewById(item));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen, shadowOf(intent).getIntentClass());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * A tap on a ButterKnife button. Its one-click-per-frame guard is static and is released by a
+     * message on the main looper of the test that loaded it, so it is released here.
+     */
+    static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+}

@@ -1,0 +1,60 @@
+package id.go.ralsaren.smk.smkonline.faktorspesifik;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import id.go.ralsaren.smk.smkonline.AppTestCase;
+import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Contract data for the specific-factor tests: rows posted as the contract screens post them, and
+ * the server's copy of one member's contracts in the active period (kontrak[0] current or new,
+ * kontrak[1] old).
+ */
+public abstract class KontrakKerjaTestCase extends AppTestCase {
+
+    /** Fills rows 1..jumlah of a contract, keys prefixed "" (current), "lama_" or "baru_". */
+    protected void isiKontrak(String nrp, String awalan, int jumlah) {
+        for (int no = 1; no <= jumlah; no++) {
+            FormBody.Builder f = new FormBody.Builder();
+            String[] isi = {"no_urut", "" + no, "uraian", awalan + "Uraian " + no, "indikator", "Indikator " + no,
+                    "hitung", "0", "kuant_i", "3", "kuant_ii", "4", "satuan", "Laporan"};
+            for (int k = 0; k < isi.length; k += 2) {
+                f.add(awalan + isi[k], isi[k + 1]);
+            }
+            try {
+                new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "users/" + nrp + "/contracts2")
+                        .header("Authorization", "Bearer " + PreferenceHelper.getToken(context))
+                        .post(f.build()).build()).execute().close();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected JsonObject kontrak(String nrp, int idx) {
+        return state().getAsJsonObject("berkas").getAsJsonObject(nrp + "/2025/1")
+                .getAsJsonArray("kontrak").get(idx).getAsJsonObject();
+    }
+
+    /** Whether a role has signed the contract kontrak[idx] on the server. */
+    protected boolean ditandatangani(String nrp, int idx, String peran) {
+        JsonObject ttd = kontrak(nrp, idx).getAsJsonObject("ttd");
+        return ttd != null && ttd.has("kontrak_kerja") && ttd.getAsJsonObject("kontrak_kerja").has(peran);
+    }
+
+    /** A tap, then the posted work (ButterKnife's click debounce, fragment commits) runs. */
+    protected static void klik(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
