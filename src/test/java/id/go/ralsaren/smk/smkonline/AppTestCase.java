@@ -4,10 +4,13 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -20,6 +23,7 @@ import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,6 +33,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +72,36 @@ public abstract class AppTestCase {
         enabled.setBoolean(null, true);
         server.reset();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Gives the device a push token as firebase-iid does before it calls onNewToken: it keeps the
+     * token in its store (a static of FirebaseInstanceId holding its SharedPreferences; default
+     * app, scope "*"), where FirebaseInstanceId.getToken() reads it. The store outlives a test, so
+     * the token is emptied after each one.
+     */
+    protected static String fcmToken(String token) throws ReflectiveOperationException {
+        JsonObject isi = new JsonObject();
+        isi.addProperty("token", token);
+        isi.addProperty("appVersion", "41");
+        isi.addProperty("timestamp", System.currentTimeMillis());
+        String kunci = "|T|" + FirebaseApp.getInstance().getOptions().getGcmSenderId() + "|*";
+        FirebaseInstanceId.getInstance();
+        for (Field store : FirebaseInstanceId.class.getDeclaredFields()) {
+            for (Field prefs : store.getType().getDeclaredFields()) {
+                if (Modifier.isStatic(store.getModifiers()) && prefs.getType() == SharedPreferences.class) {
+                    store.setAccessible(true);
+                    prefs.setAccessible(true);
+                    ((SharedPreferences) prefs.get(store.get(null))).edit().putString(kunci, token == null ? null : isi.toString()).commit();
+                }
+            }
+        }
+        return token;
+    }
+
+    @After
+    public void forgetFcmToken() throws ReflectiveOperationException {
+        fcmToken(null);
     }
 
     /** Signs in on the server and keeps the session as the login screen does. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -98,12 +99,13 @@ public class DasborVTest extends AppTestCase {
     public void memberListRetriesWhenOffline() {
         loginAsPp();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = manager.getActiveNetworkInfo();
+        NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         DaftarAnggotaFragment fragment = new DaftarAnggotaFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertNull(((RecyclerView) fragment.getView().findViewById(R.id.recycler_daftar_anggota)).getAdapter());
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_daftar_anggota);
+        assertNull(list.getAdapter());
 
         shadowOf(manager).setActiveNetworkInfo(online);
         for (View view : fragment.getView().getTouchables()) {
@@ -111,9 +113,7 @@ public class DasborVTest extends AppTestCase {
                 view.performClick();
             }
         }
-        RecyclerView list = fragment.getView().findViewById(R.id.recycler_daftar_anggota);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(3, list.getAdapter().getItemCount());
-
     }
 }

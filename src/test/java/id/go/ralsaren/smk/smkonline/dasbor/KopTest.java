@@ -1,7 +1,6 @@
 package id.go.ralsaren.smk.smkonline.dasbor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -42,8 +41,9 @@ public class KopTest extends DasborTestCase {
         loginAsAnggota();
         MainActivity main = openMenu(MainActivity.createIntent(context));
         openKop(main, "POLRES CONTOH", "Surakarta");
-        waitUntil(() -> kop(ANGGOTA) != null);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Data berhasil disimpan.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Surakarta", kop(ANGGOTA).get("kota").getAsString());
 
         KopActivity again = open(main, R.id.button_kop_satuan_kerja, KopActivity.class);
         waitUntil(() -> !text(again, R.id.input_kop).isEmpty());

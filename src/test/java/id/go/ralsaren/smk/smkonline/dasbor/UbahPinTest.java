@@ -2,7 +2,6 @@ package id.go.ralsaren.smk.smkonline.dasbor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -66,7 +65,7 @@ public class UbahPinTest extends DasborTestCase {
         int[] ids = {R.id.input_pin_lama, R.id.input_pin_baru1, R.id.input_pin_baru2};
         isi(screen, ids, PIN, PIN_BARU, "246811");
         screen.findViewById(R.id.button_perbarui).performClick();
-        assertTrue(texts(screen).contains(context.getString(R.string.message_pin_baru_tidak_cocok)));
+        waitUntil(() -> texts(screen).contains(context.getString(R.string.message_pin_baru_tidak_cocok)));
 
         isi(screen, ids, PIN, PIN_BARU, PIN_BARU);
         screen.findViewById(R.id.button_perbarui).performClick();

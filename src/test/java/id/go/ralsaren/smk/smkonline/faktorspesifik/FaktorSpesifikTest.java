@@ -90,6 +90,27 @@ public class FaktorSpesifikTest extends KontrakKerjaTestCase {
     }
 
     @Test
+    public void oldHubLabelsFollowThePeriodShown() {
+        loginAsAnggota();
+        PreferenceHelper.setTahun(context, "2024");
+        PreferenceHelper.setSemester(context, "2");
+        oldHubTexts();
+        assertEquals("2", PreferenceHelper.getPeriodeSemester(context));
+        PreferenceHelper.setTahun(context, "2025");
+        PreferenceHelper.setSemester(context, "1");
+        assertTrue(oldHubTexts().contains("Input Capaian Kontrak Kerja Triwulan 1"));
+        assertEquals("1", PreferenceHelper.getPeriodeSemester(context));
+    }
+
+    private java.util.List<String> oldHubTexts() {
+        id.go.ralsaren.smk.smkonline.views.dasbor.FaktorSpesifikActivity a =
+                Robolectric.setupActivity(id.go.ralsaren.smk.smkonline.views.dasbor.FaktorSpesifikActivity.class);
+        RecyclerView grid = a.findViewById(R.id.recycler_faktor_spesifik);
+        waitUntil(() -> grid.getChildCount() > 0);
+        return texts(a);
+    }
+
+    @Test
     public void oldHubWithoutPpSendsToSetPp() {
         loginAs("93020804", "1993-2-8");
         id.go.ralsaren.smk.smkonline.views.dasbor.FaktorSpesifikActivity a =

@@ -22,6 +22,8 @@ import id.go.ralsaren.smk.smkonline.ui.kontrak_kerja.KontrakKerjaActivity;
 import id.go.ralsaren.smk.smkonline.ui.kontrak_kerja.form_kontrak_kerja.FormKontrakKerjaActivity;
 import id.go.ralsaren.smk.smkonline.views.form.KontrakKerjaDialog;
 
+import java.text.NumberFormat;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -119,11 +121,14 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
         KontrakKerjaDialog d = (KontrakKerjaDialog) a.getSupportFragmentManager().findFragmentByTag("missiles");
         isi(d.getView(), R.id.input_uraian, "Patroli wilayah");
         isi(d.getView(), R.id.input_indikator, "Laporan patroli");
+        ((Spinner) d.getView().findViewById(R.id.spinner_hitung)).setSelection(1);
         isi(d.getView(), R.id.input_kuantitas_t1, "3");
         isi(d.getView(), R.id.input_kuantitas_t2, "4");
         isi(d.getView(), R.id.input_satuan, "Laporan");
         klik(d.getView().findViewById(R.id.button_simpan));
         waitUntil(() -> texts(a).contains("Patroli wilayah"));
+        // the average of 3 and 4, as the dialog showed it
+        assertTrue(texts(a).contains(NumberFormat.getInstance().format(3.5)));
         assertEquals("Patroli wilayah", kontrak(ANGGOTA, 0).getAsJsonObject("rinci").getAsJsonObject("1").get("uraian").getAsString());
 
         isiKontrak(ANGGOTA, "", 5);

@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import id.go.ralsaren.smk.smkonline.AppTestCase;
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.views.dasbor.KegiatanHarianActivity;
+import id.go.ralsaren.smk.smkonline.views.form.ImagePreviewActivity;
 import id.go.ralsaren.smk.smkonline.views.form.UnggahKegiatanHarianActivity;
 
 import java.io.File;
@@ -77,7 +78,7 @@ public class KegiatanHarianTest extends AppTestCase {
         assertTrue(texts(list).containsAll(Arrays.asList("1", "Apel pagi", "Belum diverifikasi")));
 
         list.getChildAt(0).findViewById(R.id.button_buka_bukti).performClick();
-        Activity pratinjauBukti = mulai(id.go.ralsaren.smk.smkonline.views.form.ImagePreviewActivity.class,
+        Activity pratinjauBukti = mulai(ImagePreviewActivity.class,
                 shadowOf(baru).getNextStartedActivity());
         ImageView gambar = pratinjauBukti.findViewById(R.id.image);
         // Picasso batches its results for 200 ms of the (paused) clock
@@ -100,5 +101,15 @@ public class KegiatanHarianTest extends AppTestCase {
         assertFalse(texts(listPp).contains("Verifikasi"));
         assertEquals(1, state().getAsJsonObject("berkas").getAsJsonObject(ANGGOTA + "/2025/1")
                 .getAsJsonArray("kegiatan").get(0).getAsJsonObject().get("verifikasi").getAsInt());
+    }
+
+    @Test
+    public void savingWithoutAFileIsRefused() {
+        loginAsAnggota();
+        UnggahKegiatanHarianActivity unggah = Robolectric.setupActivity(UnggahKegiatanHarianActivity.class);
+        ((EditText) unggah.findViewById(R.id.input_uraian)).setText("Apel pagi");
+        unggah.findViewById(R.id.button_simpan).performClick();
+        waitUntil(() -> texts(unggah).contains(context.getString(R.string.message_file_tidak_ditemukan)));
+        assertFalse(state().getAsJsonObject("berkas").has(ANGGOTA + "/2025/1"));
     }
 }

@@ -45,12 +45,12 @@ public class LoginTest extends AppTestCase {
         assertEquals("2025", PreferenceHelper.getTahun(context));
         assertEquals("1", PreferenceHelper.getSemester(context));
         assertTrue(PreferenceHelper.isPunyaPP(context));
-        // the device was registered with the push token Firebase gives (none without Play services)
-        assertTrue(state().getAsJsonObject("users").getAsJsonObject(ANGGOTA).has("registration_id"));
+        assertEquals("perangkat-1", state().getAsJsonObject("users").getAsJsonObject(ANGGOTA).get("registration_id").getAsString());
     }
 
     @Test
-    public void signsInAndOpensPeriod() {
+    public void signsInAndOpensPeriod() throws ReflectiveOperationException {
+        fcmToken("perangkat-1");
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         submit(login, ANGGOTA, PIN, R.id.input_pin);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -60,7 +60,8 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void oldLoginScreenSignsInToo() {
+    public void oldLoginScreenSignsInToo() throws ReflectiveOperationException {
+        fcmToken("perangkat-1");
         id.go.ralsaren.smk.smkonline.views.LoginActivity login =
                 Robolectric.setupActivity(id.go.ralsaren.smk.smkonline.views.LoginActivity.class);
         submit(login, ANGGOTA, PIN, R.id.input_password);
