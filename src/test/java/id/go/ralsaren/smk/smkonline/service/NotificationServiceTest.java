@@ -34,7 +34,7 @@ public class NotificationServiceTest extends AppTestCase {
     }
 
     @Test
-    public void newTokenIsKeptAndSentWhileSignedIn() {
+    public void newTokenIsKeptAndSentWhileSignedIn() throws ReflectiveOperationException {
         NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
         service.onNewToken(fcmToken("tok-1"));
         assertEquals("tok-1", PreferenceHelper.get(context, "PREF_FCM_TOKEN", null));
