@@ -1,6 +1,7 @@
 package id.go.ralsaren.smk.smkonline.sesi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +49,15 @@ public class PinTest extends AppTestCase {
     }
 
     @Test
-    public void logoutForgetsSession() {
+    public void logoutEndsSession() {
         loginAsAnggota();
+        String token = PreferenceHelper.getToken(context);
         PinActivity activity = Robolectric.setupActivity(PinActivity.class);
         activity.findViewById(R.id.button_logout).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(PreferenceHelper.getToken(context));
+        assertFalse(state().getAsJsonObject("token").has(token));
     }
 }

@@ -13,18 +13,40 @@ import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 
 /**
  * Signs the stored user in again with the PIN alone (NRP and birth date are kept from the last
- * login); logout unregisters this device and forgets the session.
+ * login); logout unregisters this device, then ends the session on the server and in the app.
  */
 public class PinPresenter<V extends PinView> extends BasePresenter<V>
         implements id.go.ralsaren.smk.smkonline.presenters.PinPresenter.PinPresenterListener {
 
     private final Context context;
     private final id.go.ralsaren.smk.smkonline.presenters.PinPresenter presenter;
+    private final id.go.ralsaren.smk.smkonline.presenters.PilihPeriodePresenter logoutPresenter;
 
     @Inject
     public PinPresenter(Context context) {
         this.context = context;
         this.presenter = new id.go.ralsaren.smk.smkonline.presenters.PinPresenter(context, this);
+        this.logoutPresenter = new id.go.ralsaren.smk.smkonline.presenters.PilihPeriodePresenter(context,
+                new id.go.ralsaren.smk.smkonline.presenters.PilihPeriodePresenter.PilihPeriodePresenterListener() {
+                    @Override
+                    public void getTimelineBerhasil(Data data) {
+                    }
+
+                    @Override
+                    public void getTimelineGagal() {
+                    }
+
+                    @Override
+                    public void postBerhasil() {
+                        PreferenceHelper.clear(PinPresenter.this.context);
+                        getView().navigateToLogin();
+                    }
+
+                    @Override
+                    public void postGagal() {
+                        onLogoutGagal();
+                    }
+                });
     }
 
     @Override
@@ -78,8 +100,7 @@ public class PinPresenter<V extends PinView> extends BasePresenter<V>
 
     @Override
     public void onLogoutBerhasil() {
-        PreferenceHelper.clear(context);
-        getView().navigateToLogin();
+        logoutPresenter.postLogout();
     }
 
     @Override
