@@ -155,6 +155,12 @@ public abstract class AppTestCase {
         }
     }
 
+    /** A tap, then the work it posts runs (ButterKnife lets the next tap through after it). */
+    protected static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     protected JsonObject state() {
         return server.state();
     }

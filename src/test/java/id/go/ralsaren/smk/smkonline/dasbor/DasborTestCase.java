@@ -7,15 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import id.go.ralsaren.smk.smkonline.AppTestCase;
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.ui.dasbor.MainActivity;
-
-import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 
@@ -36,20 +32,5 @@ abstract class DasborTestCase extends AppTestCase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen, shadowOf(intent).getIntentClass());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /**
-     * A tap on a ButterKnife button. Its one-click-per-frame guard is static and is released by a
-     * message on the main looper of the test that loaded it, so it is released here.
-     */
-    static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 }

@@ -77,7 +77,7 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
     private View bukaDialog(FragmentActivity a) {
         ViewGroup list = a.findViewById(R.id.recycler);
         waitUntil(() -> list.getChildCount() == 5);
-        klik(list.getChildAt(0).findViewById(R.id.button_isi_realisasi));
+        click(list.getChildAt(0).findViewById(R.id.button_isi_realisasi));
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("missiles")).getView();
     }
 
@@ -92,13 +92,13 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
         assertTrue(texts(a).contains("Capaian Triwulan 1"));
 
         ViewGroup list = a.findViewById(R.id.recycler);
-        klik(list.getChildAt(0).findViewById(R.id.button_isi_realisasi));
+        click(list.getChildAt(0).findViewById(R.id.button_isi_realisasi));
         FormCapaianTriwulanActivity form = Robolectric.buildActivity(FormCapaianTriwulanActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals("3", ((TextView) form.findViewById(R.id.text_kuantitas_target)).getText().toString());
         isi(form.getWindow().getDecorView(), R.id.input_kuantitas_realisasi, "3");
         isi(form.getWindow().getDecorView(), R.id.input_mutu_realisasi, "90");
-        klik(form.findViewById(R.id.button_simpan));
+        click(form.findViewById(R.id.button_simpan));
         waitUntil(form::isFinishing);
         assertEquals(3, baris("1").get("n_kuant_i").getAsInt());
         assertEquals(90, baris("1").get("n_mutu_i").getAsInt());
@@ -111,7 +111,7 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
                 CapaianTriwulanActivity.createIntent(context, false, 1)).setup().get();
         waitUntil(() -> texts(pp).contains("95"));
         assertEquals(View.GONE, pp.findViewById(R.id.button_verifikasi_ayd).getVisibility());
-        klik(pp.findViewById(R.id.button_verifikasi_pp));
+        click(pp.findViewById(R.id.button_verifikasi_pp));
         setuju();
         waitUntil(() -> ditandatangani("triwulan1", "pp"));
         waitUntil(() -> texts(pp).contains("Telah disetujui"));
@@ -148,7 +148,7 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
         assertEquals("25", ((TextView) dialog.findViewById(R.id.text_nilai)).getText().toString());
         isi(dialog, R.id.input_realisasi_mutu, "80");
         assertEquals("65", ((TextView) dialog.findViewById(R.id.text_nilai)).getText().toString());
-        klik(dialog.findViewById(R.id.button_simpan));
+        click(dialog.findViewById(R.id.button_simpan));
         waitUntil(() -> baris("1").has("n_kuant_ii"));
         assertEquals(2, baris("1").get("n_kuant_ii").getAsInt());
         assertEquals(80, baris("1").get("n_mutu_ii").getAsInt());
@@ -159,7 +159,7 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
         ViewGroup list = pp.findViewById(R.id.recycler);
         waitUntil(() -> list.getChildCount() == 5);
         assertFalse(pp.findViewById(R.id.button_ayd_setujui).isEnabled());
-        klik(pp.findViewById(R.id.button_pp_setujui));
+        click(pp.findViewById(R.id.button_pp_setujui));
         setuju();
         waitUntil(() -> ditandatangani("triwulan2", "pp"));
     }
@@ -172,7 +172,7 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
         View dialog = bukaDialog(Robolectric.setupActivity(CapaianTriwulan1Activity.class));
         assertEquals("1500", ((EditText) dialog.findViewById(R.id.input_realisasi_kuantitas)).getText().toString());
         realisasi(1, 1, "0", "0");
-        klik(dialog.findViewById(R.id.button_simpan));
+        click(dialog.findViewById(R.id.button_simpan));
         waitUntil(() -> baris("1").get("n_kuant_i").getAsInt() == 1500);
     }
 
@@ -183,17 +183,17 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
         CapaianTriwulanActivity a = Robolectric.buildActivity(CapaianTriwulanActivity.class,
                 CapaianTriwulanActivity.createIntent(context, false, 1)).setup().get();
         waitUntil(() -> texts(a).contains("Uraian 1"));
-        klik(((ViewGroup) a.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.button_isi_realisasi));
+        click(((ViewGroup) a.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.button_isi_realisasi));
         FormCapaianTriwulanActivity form = Robolectric.buildActivity(FormCapaianTriwulanActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         isi(form.getWindow().getDecorView(), R.id.input_kuantitas_realisasi, "3");
-        klik(form.findViewById(R.id.button_simpan));
+        click(form.findViewById(R.id.button_simpan));
         assertEquals("Semua isian wajib diisi.", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
         View dialog = bukaDialog(Robolectric.setupActivity(CapaianTriwulan1Activity.class));
         isi(dialog, R.id.input_realisasi_kuantitas, "3");
-        klik(dialog.findViewById(R.id.button_simpan));
+        click(dialog.findViewById(R.id.button_simpan));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Semua isian wajib diisi."));
         assertFalse(baris("1").has("n_kuant_i"));
     }

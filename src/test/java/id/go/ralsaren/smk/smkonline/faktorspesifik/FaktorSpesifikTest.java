@@ -42,7 +42,7 @@ public class FaktorSpesifikTest extends KontrakKerjaTestCase {
         assertFalse(a.findViewById(R.id.button_capaian_triwulan_genap).isClickable());
         assertTrue(a.findViewById(R.id.button_tugas_tambahan).isClickable());
 
-        klik(a.findViewById(R.id.button_kontrak_kerja));
+        click(a.findViewById(R.id.button_kontrak_kerja));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(KontrakKerjaActivity.class.getName(), next.getComponent().getClassName());
         KontrakKerjaActivity kontrak = Robolectric.buildActivity(KontrakKerjaActivity.class, next).setup().get();
@@ -64,7 +64,7 @@ public class FaktorSpesifikTest extends KontrakKerjaTestCase {
     public void transferredMemberGetsTwoContractTabs() {
         loginAs("92111503", "1992-11-15");
         FaktorSpesifikActivity a = hub();
-        klik(a.findViewById(R.id.button_kontrak_kerja));
+        click(a.findViewById(R.id.button_kontrak_kerja));
         KontrakKerjaActivity kontrak = Robolectric.buildActivity(KontrakKerjaActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         assertTrue(texts(kontrak).containsAll(Arrays.asList("Kontrak Lama", "Kontrak Baru")));
@@ -78,13 +78,13 @@ public class FaktorSpesifikTest extends KontrakKerjaTestCase {
         RecyclerView grid = a.findViewById(R.id.recycler_faktor_spesifik);
         waitUntil(() -> grid.getChildCount() > 0);
         assertEquals(6, grid.getAdapter().getItemCount());
-        klik(grid.getChildAt(0));
+        click(grid.getChildAt(0));
         assertEquals(KontrakKerjaMutasiActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         grid.scrollToPosition(5);
         waitUntil(() -> grid.findViewHolderForAdapterPosition(4) != null);
         assertTrue(texts(a).contains("Nilai Kontrak Kerja Semester"));
-        klik(grid.findViewHolderForAdapterPosition(4).itemView);
+        click(grid.findViewHolderForAdapterPosition(4).itemView);
         assertEquals(NilaiKontrakKerjaMutasiActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

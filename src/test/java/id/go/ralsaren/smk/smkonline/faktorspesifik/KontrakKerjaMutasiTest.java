@@ -45,7 +45,7 @@ public class KontrakKerjaMutasiTest extends KontrakKerjaTestCase {
         assertFalse(texts(baru).contains("lama_Uraian 1"));
 
         androidx.recyclerview.widget.RecyclerView baris = lama.findViewById(R.id.recycler);
-        klik(baris.getChildAt(1).findViewById(R.id.button_tambah_kontrak));
+        click(baris.getChildAt(1).findViewById(R.id.button_tambah_kontrak));
         FormKontrakKerjaActivity form = Robolectric.buildActivity(FormKontrakKerjaActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         View f = form.getWindow().getDecorView();
@@ -54,12 +54,12 @@ public class KontrakKerjaMutasiTest extends KontrakKerjaTestCase {
         isi(f, R.id.input_kuantitas_tw_ganjil, "2");
         isi(f, R.id.input_kuantitas_tw_genap, "2");
         isi(f, R.id.input_satuan, "Laporan");
-        klik(form.findViewById(R.id.button_simpan));
+        click(form.findViewById(R.id.button_simpan));
         waitUntil(form::isFinishing);
         assertEquals("Tugas lama", kontrak(MUTASI, 1).getAsJsonObject("rinci").getAsJsonObject("2").get("uraian").getAsString());
         assertEquals(0, kontrak(MUTASI, 0).getAsJsonObject("rinci").size());
 
-        klik(lama.findViewById(R.id.button_verifikasi_ayd));
+        click(lama.findViewById(R.id.button_verifikasi_ayd));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> ditandatangani(MUTASI, 1, "ayd"));
         assertFalse(ditandatangani(MUTASI, 0, "ayd"));
@@ -77,14 +77,14 @@ public class KontrakKerjaMutasiTest extends KontrakKerjaTestCase {
         }
         RecyclerView list = lama.getView().findViewById(R.id.recycler);
         waitUntil(() -> list.getChildCount() == 5);
-        klik(list.getChildAt(0).findViewById(R.id.button_tambah));
+        click(list.getChildAt(0).findViewById(R.id.button_tambah));
         View d = ((Fragment) a.getSupportFragmentManager().findFragmentByTag("missiles")).getView();
         isi(d, R.id.input_uraian, "Tugas lama");
         isi(d, R.id.input_indikator, "Laporan");
         isi(d, R.id.input_kuantitas_t1, "3");
         isi(d, R.id.input_kuantitas_t2, "3");
         isi(d, R.id.input_satuan, "Laporan");
-        klik(d.findViewById(R.id.button_simpan));
+        click(d.findViewById(R.id.button_simpan));
         View tab = lama.getView();
         waitUntil(() -> texts(tab).contains("Tugas lama") && texts(a).contains("Data berhasil tersimpan."));
         JsonObject rinci = kontrak(MUTASI, 1).getAsJsonObject("rinci");

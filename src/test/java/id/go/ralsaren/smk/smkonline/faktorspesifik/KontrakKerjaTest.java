@@ -50,7 +50,7 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
         assertTrue(texts(a).contains("Andi Pratama"));
 
         RecyclerView list = a.findViewById(R.id.recycler);
-        klik(list.getChildAt(0).findViewById(R.id.button_tambah_kontrak));
+        click(list.getChildAt(0).findViewById(R.id.button_tambah_kontrak));
         FormKontrakKerjaActivity form = Robolectric.buildActivity(FormKontrakKerjaActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         isi(form.getWindow().getDecorView(), R.id.input_uraian, "Patroli wilayah");
@@ -59,7 +59,7 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
         isi(form.getWindow().getDecorView(), R.id.input_kuantitas_tw_ganjil, "3");
         isi(form.getWindow().getDecorView(), R.id.input_kuantitas_tw_genap, "4");
         isi(form.getWindow().getDecorView(), R.id.input_satuan, "Laporan");
-        klik(form.findViewById(R.id.button_simpan));
+        click(form.findViewById(R.id.button_simpan));
         waitUntil(form::isFinishing);
         JsonObject row = kontrak(ANGGOTA, 0).getAsJsonObject("rinci").getAsJsonObject("1");
         assertEquals("Patroli wilayah", row.get("uraian").getAsString());
@@ -68,7 +68,7 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
 
         c.pause().resume();
         waitUntil(() -> texts(a).contains("Patroli wilayah"));
-        klik(a.findViewById(R.id.button_verifikasi_ayd));
+        click(a.findViewById(R.id.button_verifikasi_ayd));
         setuju();
         waitUntil(() -> ditandatangani(ANGGOTA, 0, "ayd"));
         waitUntil(() -> texts(a).contains("Telah disetujui"));
@@ -84,14 +84,14 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
                 KontrakKerjaActivity.createIntent(context, false)).setup().get();
         waitUntil(() -> texts(a).contains("Uraian 1"));
         assertEquals(View.GONE, a.findViewById(R.id.button_verifikasi_ayd).getVisibility());
-        klik(a.findViewById(R.id.button_verifikasi_pp));
+        click(a.findViewById(R.id.button_verifikasi_pp));
         setuju();
         waitUntil(() -> ditandatangani(ANGGOTA, 0, "pp"));
         waitUntil(() -> a.findViewById(R.id.button_verifikasi_pp).getVisibility() == View.GONE);
         assertFalse(ditandatangani(ANGGOTA, 0, "ayd"));
 
         RecyclerView list = a.findViewById(R.id.recycler);
-        klik(list.getChildAt(0).findViewById(R.id.layout_item_kontrak));
+        click(list.getChildAt(0).findViewById(R.id.layout_item_kontrak));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
@@ -104,7 +104,7 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
         isi(form.getWindow().getDecorView(), R.id.input_kuantitas_tw_ganjil, "3");
         isi(form.getWindow().getDecorView(), R.id.input_kuantitas_tw_genap, "4");
         isi(form.getWindow().getDecorView(), R.id.input_satuan, "Laporan");
-        klik(form.findViewById(R.id.button_simpan));
+        click(form.findViewById(R.id.button_simpan));
         assertEquals(context.getString(R.string.message_dialog_inputan_kosong), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertFalse(state().getAsJsonObject("berkas").has(ANGGOTA + "/2025/1"));
@@ -117,7 +117,7 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
                 Robolectric.setupActivity(id.go.ralsaren.smk.smkonline.views.form.KontrakKerjaActivity.class);
         android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recycler);
         waitUntil(() -> list.getChildCount() == 5);
-        klik(list.getChildAt(0).findViewById(R.id.button_tambah));
+        click(list.getChildAt(0).findViewById(R.id.button_tambah));
         KontrakKerjaDialog d = (KontrakKerjaDialog) a.getSupportFragmentManager().findFragmentByTag("missiles");
         isi(d.getView(), R.id.input_uraian, "Patroli wilayah");
         isi(d.getView(), R.id.input_indikator, "Laporan patroli");
@@ -125,7 +125,7 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
         isi(d.getView(), R.id.input_kuantitas_t1, "3");
         isi(d.getView(), R.id.input_kuantitas_t2, "4");
         isi(d.getView(), R.id.input_satuan, "Laporan");
-        klik(d.getView().findViewById(R.id.button_simpan));
+        click(d.getView().findViewById(R.id.button_simpan));
         waitUntil(() -> texts(a).contains("Patroli wilayah"));
         // the average of 3 and 4, as the dialog showed it
         assertTrue(texts(a).contains(NumberFormat.getInstance().format(3.5)));
@@ -139,7 +139,7 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
         android.support.v7.widget.RecyclerView ppList = pp.findViewById(R.id.recycler);
         waitUntil(() -> ppList.getChildCount() == 5 && texts(pp).contains("Uraian 1"));
         ToggleButton setujui = pp.findViewById(R.id.button_pp_setujui);
-        klik(setujui);
+        click(setujui);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> ditandatangani(ANGGOTA, 0, "pp"));
         waitUntil(() -> !setujui.isEnabled());

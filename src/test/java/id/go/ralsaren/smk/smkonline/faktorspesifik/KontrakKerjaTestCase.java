@@ -1,6 +1,5 @@
 package id.go.ralsaren.smk.smkonline.faktorspesifik;
 
-import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -13,7 +12,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Contract data for the specific-factor tests: rows posted as the contract screens post them, and
@@ -50,11 +48,5 @@ public abstract class KontrakKerjaTestCase extends AppTestCase {
     protected boolean ditandatangani(String nrp, int idx, String peran) {
         JsonObject ttd = kontrak(nrp, idx).getAsJsonObject("ttd");
         return ttd != null && ttd.has("kontrak_kerja") && ttd.getAsJsonObject("kontrak_kerja").has(peran);
-    }
-
-    /** A tap, then the posted work (ButterKnife's click debounce, fragment commits) runs. */
-    protected static void klik(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -35,7 +35,7 @@ public class NilaiKontrakKerjaTest extends KontrakKerjaTestCase {
                 ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_semester)).getText().toString());
         assertTrue(texts(a).contains(a.getString(R.string.message_tidak_ada_catatan)));
 
-        klik(((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(1));
+        click(((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(1));
         View d = ((Fragment) a.getSupportFragmentManager().findFragmentByTag("missiles")).getView();
         assertEquals("Uraian 2", ((TextView) d.findViewById(R.id.text_uraian)).getText().toString());
         assertEquals("4", ((TextView) d.findViewById(R.id.text_target_kuantitas_triwulan_2)).getText().toString());
@@ -48,10 +48,10 @@ public class NilaiKontrakKerjaTest extends KontrakKerjaTestCase {
         assess(ANGGOTA, "Andi Pratama", "Bintara Operasional");
         isiKontrak(ANGGOTA, "", 5);
         NilaiKontrakKerjaActivity a = buka();
-        klik(a.findViewById(R.id.button_tambah_catatan));
+        click(a.findViewById(R.id.button_tambah_catatan));
         View d = ((Fragment) a.getSupportFragmentManager().findFragmentByTag("missiles")).getView();
         ((EditText) d.findViewById(R.id.input_catatan)).setText("Pertahankan kinerja");
-        klik(d.findViewById(R.id.button_simpan));
+        click(d.findViewById(R.id.button_simpan));
         waitUntil(() -> texts(a).contains("Pertahankan kinerja"));
         assertEquals("Pertahankan kinerja", state().getAsJsonObject("berkas").getAsJsonObject(ANGGOTA + "/2025/1")
                 .getAsJsonObject("catatan").get("contract-semester2").getAsString());

@@ -30,14 +30,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 public class TugasTambahanTest extends AppTestCase {
-
-    private static void klik(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     private static void isi(View root, int id, String teks) {
         ((EditText) root.findViewById(id)).setText(teks);
@@ -61,7 +55,7 @@ public class TugasTambahanTest extends AppTestCase {
 
     private FormTugasTambahanActivity bukaForm(TugasTambahanActivity a, int baris, int id) {
         ViewGroup list = a.findViewById(R.id.recycler);
-        klik(id == 0 ? list.getChildAt(baris) : list.getChildAt(baris).findViewById(id));
+        click(id == 0 ? list.getChildAt(baris) : list.getChildAt(baris).findViewById(id));
         return Robolectric.buildActivity(FormTugasTambahanActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
     }
@@ -78,14 +72,14 @@ public class TugasTambahanTest extends AppTestCase {
         assertEquals(View.GONE, form.findViewById(R.id.button_hapus).getVisibility());
         isi(form.getWindow().getDecorView(), R.id.input_uraian, "Pengamanan pemilu");
         isi(form.getWindow().getDecorView(), R.id.input_no_sprint, "Sprin/12/2025");
-        klik(form.findViewById(R.id.button_simpan));
+        click(form.findViewById(R.id.button_simpan));
         waitUntil(form::isFinishing);
         assertEquals("Sprin/12/2025", berkas().getAsJsonObject("tugas").getAsJsonObject("1").get("no_sprint").getAsString());
 
         c.pause().resume();
         waitUntil(() -> texts(a).contains("Pengamanan pemilu"));
         assertTrue(texts(a).contains("4"));
-        klik(a.findViewById(R.id.button_verifikasi_ayd));
+        click(a.findViewById(R.id.button_verifikasi_ayd));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> berkas().getAsJsonObject("ttd").getAsJsonObject("tugas-tambahan").has("ayd"));
@@ -101,7 +95,7 @@ public class TugasTambahanTest extends AppTestCase {
         waitUntil(() -> texts(a).contains("Pengamanan pemilu"));
         FormTugasTambahanActivity form = bukaForm(a, 0, 0);
         assertEquals("Pengamanan pemilu", ((EditText) form.findViewById(R.id.input_uraian)).getText().toString());
-        klik(form.findViewById(R.id.button_hapus));
+        click(form.findViewById(R.id.button_hapus));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(form::isFinishing);
@@ -117,14 +111,14 @@ public class TugasTambahanTest extends AppTestCase {
         waitUntil(() -> texts(a).contains("Pengamanan pemilu"));
         assertTrue(texts(a).contains("4"));
 
-        klik(a.findViewById(R.id.button_tambah_catatan));
+        click(a.findViewById(R.id.button_tambah_catatan));
         View dialog = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("missiles")).getView();
         isi(dialog, R.id.input_catatan, "Pertahankan");
-        klik(dialog.findViewById(R.id.button_simpan));
+        click(dialog.findViewById(R.id.button_simpan));
         waitUntil(() -> texts(a).contains("Pertahankan"));
         assertEquals("Pertahankan", berkas().getAsJsonObject("catatan").get("tugas-tambahan").getAsString());
 
-        klik(a.findViewById(R.id.button_pp_setujui));
+        click(a.findViewById(R.id.button_pp_setujui));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> berkas().getAsJsonObject("ttd").getAsJsonObject("tugas-tambahan").has("pp"));
