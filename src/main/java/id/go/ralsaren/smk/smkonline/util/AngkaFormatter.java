@@ -5,11 +5,12 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Numbers for display: whole numbers without a fraction, others with up to two decimals.
+ * Numbers for display: whole numbers without a fraction, others with up to two decimals; a
+ * negated zero shows as 0.
  */
 public class AngkaFormatter {
 
     public static String format(Double angka) {
-        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(angka);
+        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(angka + 0.0);
     }
 }
