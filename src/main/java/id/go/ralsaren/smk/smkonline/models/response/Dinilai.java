@@ -1,41 +1,7 @@
 package id.go.ralsaren.smk.smkonline.models.response;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class Dinilai {
-
-    @SerializedName("nrp")
-    @Expose
-    private String nrp;
-    @SerializedName("nama")
-    @Expose
-    private String nama;
-    @SerializedName("setuju")
-    @Expose
-    private Boolean setuju;
-
-    public String getNrp() {
-        return nrp;
-    }
-
-    public void setNrp(String nrp) {
-        this.nrp = nrp;
-    }
-
-    public String getNama() {
-        return nama;
-    }
-
-    public void setNama(String nama) {
-        this.nama = nama;
-    }
-
-    public Boolean getSetuju() {
-        return setuju;
-    }
-
-    public void setSetuju(Boolean setuju) {
-        this.setuju = setuju;
-    }
+/**
+ * The assessed side of a PKA signature block; it carries the same keys as the assessor's.
+ */
+public class Dinilai extends Penilai {
 }
