@@ -4,7 +4,8 @@
  * ApiService.RequestAPI that the presenters call, with the JSON keys the app's models read. Its
  * in-memory store starts as a copy of /seed.json from the class path: what is posted is stored
  * and read back, per member and per period (tahun/semester query, else the active period).
- * Scores the app shows no rule for come from the seed.
+ * Scores are computed from what is stored; the weights and bands the app shows no rule for are
+ * data in the seed's tabel.
  */
 package stubserver;
 
@@ -249,7 +250,7 @@ public class ApiServer {
             JsonObject d = profil(nrp(q));
             JsonArray k = daftarKontrak(q);
             d.add("kontrak", k);
-            d.add("nilai", nilai(nrp(q), false));
+            d.add("nilai", nilai(nrp(q), q));
             d.addProperty("catatan", catatan(q, "contract-semester2"));
             d.add("ttd", k.get(0).getAsJsonObject().get("ttd"));
             return jawab(true, null, d);
@@ -289,18 +290,9 @@ public class ApiServer {
             return simpan();
         });
         r("GET", "users/([^/]+)/tugas-tambahan", q -> {
-            JsonObject b = berkas(q), t = b.getAsJsonObject("tugas");
-            JsonArray rinci = new JsonArray();
-            int total = 0;
-            for (int no = 1; no <= 5 && t.size() > 0; no++) {
-                JsonObject x = t.getAsJsonObject("" + no);
-                int n = x == null ? 0 : i(tabel(), "nilai_tugas_tambahan");
-                total += n;
-                rinci.add(o("no_urut", no, "uraian", x == null ? "" : s(x, "uraian"),
-                        "no_sprint", x == null ? "" : s(x, "no_sprint"), "nilai_td", n));
-            }
-            JsonObject d = profil(nrp(q));
-            d.add("tugas", o("tugas_detail", rinci, "total_nilai", total, "catatan", catatan(q, "tugas-tambahan")));
+            JsonObject b = berkas(q), d = profil(nrp(q)), t = tugas(b);
+            t.addProperty("catatan", catatan(q, "tugas-tambahan"));
+            d.add("tugas", t);
             d.add("ttd", ttd(nrp(q), q, anak(b.getAsJsonObject("ttd"), "tugas-tambahan")));
             return jawab(true, null, d);
         });
@@ -316,18 +308,9 @@ public class ApiServer {
             return simpan();
         });
         r("GET", "users/([^/]+)/penghargaan", q -> {
-            JsonObject b = berkas(q), p = b.getAsJsonObject("penghargaan");
-            JsonArray rinci = new JsonArray();
-            int total = 0;
-            for (int no = 1; no <= 5 && p.size() > 0; no++) {
-                JsonObject x = p.getAsJsonObject("" + no);
-                int n = x == null ? 0 : nilaiPenghargaan(i(x, "pemberi_penghargaan"));
-                total += n;
-                rinci.add(o("no_urut", no, "uraian", x == null ? "-" : s(x, "uraian"),
-                        "pemberi_penghargaan", x == null ? "0" : s(x, "pemberi_penghargaan"), "nilai", n));
-            }
-            JsonObject d = profil(nrp(q));
-            d.add("penghargaan", o("penghargaan_detail", rinci, "total_nilai", total, "catatan", catatan(q, "penghargaan")));
+            JsonObject b = berkas(q), d = profil(nrp(q)), p = penghargaan(b);
+            p.addProperty("catatan", catatan(q, "penghargaan"));
+            d.add("penghargaan", p);
             d.add("ttd", ttd(nrp(q), q, anak(b.getAsJsonObject("ttd"), "penghargaan")));
             return jawab(true, null, d);
         });
@@ -360,36 +343,28 @@ public class ApiServer {
             throw new Gagal(404, "Hukuman tidak ditemukan.");
         });
         r("GET", "users/([^/]+)/hukuman", q -> {
-            JsonArray rinci = new JsonArray();
-            int total = 0;
-            for (JsonElement e : berkas(q).getAsJsonArray("hukuman")) {
-                JsonObject x = e.getAsJsonObject().deepCopy();
-                x.addProperty("nilai", nilaiHukuman(s(x, "jenis_hukuman")));
-                total += i(x, "nilai");
-                rinci.add(x);
-            }
             JsonObject d = profil(nrp(q));
-            d.add("hukuman", o("hukuman_detail", rinci, "total_nilai", total));
+            d.add("hukuman", hukuman(berkas(q)));
             return jawab(true, null, d);
         });
 
-        // Score screens: the numbers come from the seed, the notes from what was posted
+        // Score screens: the numbers computed from what is stored, the notes as posted
         r("GET", "users/([^/]+)/faktor-spesifik2", q -> {
             JsonObject d = profil(nrp(q));
-            d.add("nilai_faktor_spesifik", o("nilai", nilai(nrp(q), false), "catatan", catatan(q, "faktor-spesifik2")));
+            d.add("nilai_faktor_spesifik", o("nilai", nilai(nrp(q), q), "catatan", catatan(q, "faktor-spesifik2")));
             return jawab(true, null, d);
         });
         r("GET", "users/([^/]+)/faktor-generik(/rk)?", q -> {
             JsonObject b = berkas(q), d = profil(nrp(q));
             if (q.p(2) != null) b.addProperty("tanpa_rk", true);
-            JsonObject n = nilai(nrp(q), b.has("tanpa_rk"));
-            n.addProperty("pka_dinilai_rk", adaPkaRk(nrp(q), q));
+            JsonObject n = nilai(nrp(q), q);
+            n.addProperty("pka_dinilai_rk", pkaRk(nrp(q), q) != null);
             d.add("nilai_faktor_generik", o("nilai", n, "catatan", catatan(q, "faktor-generik")));
             return jawab(true, null, d);
         });
         r("GET", "users/([^/]+)/nilai-akhir", q -> {
             JsonObject d = profil(nrp(q));
-            d.add("nilai_akhir", o("nilai", nilai(nrp(q), false), "catatan", catatan(q, "nilai-akhir")));
+            d.add("nilai_akhir", o("nilai", nilai(nrp(q), q), "catatan", catatan(q, "nilai-akhir")));
             return jawab(true, null, d);
         });
 
@@ -704,14 +679,15 @@ public class ApiServer {
         return r;
     }
 
-    private boolean adaPkaRk(String nrp, Q q) {
+    // The PKA that the member's peer (anyone but his PP) gave him in the period, or null
+    private JsonObject pkaRk(String nrp, Q q) {
         for (JsonElement e : state.getAsJsonArray("pka")) {
             JsonObject r = e.getAsJsonObject();
             String penilai = s(r, "penilai");
             if (s(r, "dinilai").equals(nrp) && (s(r, "tahun") + "/" + s(r, "semester")).equals(periode(q))
-                    && !penilai.equals(pp(nrp, q))) return true;
+                    && !penilai.equals(pp(nrp, q))) return r;
         }
-        return false;
+        return null;
     }
 
     private int seq() {
@@ -792,12 +768,90 @@ public class ApiServer {
         return false;
     }
 
-    private JsonObject nilai(String nrp, boolean tanpaRk) {
-        JsonObject u = anggota(nrp), asal = anak(u, "nilai").deepCopy(), n = new JsonObject();
-        if (tanpaRk) for (Map.Entry<String, JsonElement> e : anak(u, "nilai_tanpa_rk").entrySet()) asal.add(e.getKey(), e.getValue());
-        for (String k : NILAI) n.addProperty(k, dbl(asal, k));
-        n.addProperty("keterangan", s(asal, "keterangan"));
+    // One member's scores in the request's period, each rounded to two decimals. The peer's PKA
+    // counts only until the member asks for the no-peer recompute (faktor-generik/rk).
+    private JsonObject nilai(String nrp, Q q) {
+        JsonObject b = berkas(nrp, q), n = new JsonObject();
+        double tw1 = rataTriwulan(b, idxTw1(nrp), "i"), tw2 = rataTriwulan(b, 0, "ii");
+        double kontrak = bulat((tw1 + tw2) / 2), tugas = i(tugas(b), "total_nilai"), fs = kontrak + tugas;
+        String pp = pp(nrp, q);
+        JsonObject rPp = pp == null ? null : pka(pp, nrp, q, false), rRk = pkaRk(nrp, q);
+        double pkaPp = rPp == null ? 0 : bulat(dbl(rPp.getAsJsonObject("nilai"), "rata_rata_perilaku"));
+        double pkaRk = rRk == null ? 0 : bulat(dbl(rRk.getAsJsonObject("nilai"), "rata_rata_perilaku"));
+        double pka = rRk != null && !b.has("tanpa_rk") ? bobot("bobot_pka", "pp", pkaPp, "rk", pkaRk) : pkaPp;
+        double ph = i(penghargaan(b), "total_nilai"), hk = i(hukuman(b), "total_nilai"), fg = pka + ph - hk;
+        double akhir = bobot("bobot_nilai_akhir", "faktor_spesifik", fs, "faktor_generik", fg);
+        // in the order of NILAI
+        double[] isi = {tw1, tw2, tw1, tw2, kontrak, kontrak, kontrak, tugas, pkaPp, pkaRk, pka, ph, fg, hk, fg, fg, fs,
+                akhir, akhir};
+        for (int k = 0; k < NILAI.length; k++) n.addProperty(NILAI[k], isi[k]);
+        for (JsonElement e : tabel().getAsJsonArray("predikat")) {
+            if (akhir >= dbl(e.getAsJsonObject(), "min")) {
+                n.addProperty("keterangan", s(e.getAsJsonObject(), "nama"));
+                break;
+            }
+        }
         return n;
+    }
+
+    // The mean of one quarter's row scores over the contract's rows, 0 without rows
+    private double rataTriwulan(JsonObject b, int idx, String s) {
+        JsonObject rinci = anak(b.getAsJsonArray("kontrak").get(idx).getAsJsonObject(), "rinci");
+        double total = 0;
+        for (Map.Entry<String, JsonElement> e : rinci.entrySet())
+            total += dbl(triwulan(e.getValue().getAsJsonObject(), s).getAsJsonObject("nilai_triwulan"), "total_nilai");
+        return rinci.size() == 0 ? 0 : bulat(total / rinci.size());
+    }
+
+    // Two scores weighted by the percentages of a tabel entry
+    private double bobot(String nama, String a, double x, String c, double y) {
+        JsonObject w = tabel().getAsJsonObject(nama);
+        return bulat((dbl(w, a) * x + dbl(w, c) * y) / 100);
+    }
+
+    private static double bulat(double x) {
+        return Math.round(x * 100) / 100.0;
+    }
+
+    // Additional tasks, awards and penalties with their scores and totals, as their screens read them
+    private JsonObject tugas(JsonObject b) {
+        JsonObject t = b.getAsJsonObject("tugas");
+        JsonArray rinci = new JsonArray();
+        int total = 0;
+        for (int no = 1; no <= 5 && t.size() > 0; no++) {
+            JsonObject x = t.getAsJsonObject("" + no);
+            int n = x == null ? 0 : i(tabel(), "nilai_tugas_tambahan");
+            total += n;
+            rinci.add(o("no_urut", no, "uraian", x == null ? "" : s(x, "uraian"),
+                    "no_sprint", x == null ? "" : s(x, "no_sprint"), "nilai_td", n));
+        }
+        return o("tugas_detail", rinci, "total_nilai", total);
+    }
+
+    private JsonObject penghargaan(JsonObject b) {
+        JsonObject p = b.getAsJsonObject("penghargaan");
+        JsonArray rinci = new JsonArray();
+        int total = 0;
+        for (int no = 1; no <= 5 && p.size() > 0; no++) {
+            JsonObject x = p.getAsJsonObject("" + no);
+            int n = x == null ? 0 : nilaiPenghargaan(i(x, "pemberi_penghargaan"));
+            total += n;
+            rinci.add(o("no_urut", no, "uraian", x == null ? "-" : s(x, "uraian"),
+                    "pemberi_penghargaan", x == null ? "0" : s(x, "pemberi_penghargaan"), "nilai", n));
+        }
+        return o("penghargaan_detail", rinci, "total_nilai", total);
+    }
+
+    private JsonObject hukuman(JsonObject b) {
+        JsonArray rinci = new JsonArray();
+        int total = 0;
+        for (JsonElement e : b.getAsJsonArray("hukuman")) {
+            JsonObject x = e.getAsJsonObject().deepCopy();
+            x.addProperty("nilai", nilaiHukuman(s(x, "jenis_hukuman")));
+            total += i(x, "nilai");
+            rinci.add(x);
+        }
+        return o("hukuman_detail", rinci, "total_nilai", total);
     }
 
     private JsonArray daftarKontrak(Q q) {
@@ -814,7 +868,7 @@ public class ApiServer {
                 detail.add(o("no_urut", no, "uraian", s(x, "uraian"), "indikator", s(x, "indikator"),
                         "hitung", i(x, "hitung"), "satuan", s(x, "satuan"), "triwulan", tw));
             }
-            hasil.add(o("kontrak_detail", detail, "nilai", nilai(nrp, false),
+            hasil.add(o("kontrak_detail", detail, "nilai", nilai(nrp, q),
                     "catatan", catatan(q, "contract-semester2"), "ttd", ttdKontrak(nrp, q, anak(k, "ttd"))));
         }
         return hasil;

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -128,6 +129,34 @@ public abstract class AppTestCase {
 
     protected void loginAsPp() {
         loginAs(PP, "1975-1-10");
+    }
+
+    /** Posts a form to the server as the app does, in the stored session. */
+    protected void post(String path, String... form) {
+        FormBody.Builder f = new FormBody.Builder();
+        for (int k = 0; k < form.length; k += 2) {
+            f.add(form[k], form[k + 1]);
+        }
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                    .header("Authorization", "Bearer " + PreferenceHelper.getToken(context))
+                    .post(f.build()).build()).execute().close();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A PKA with one score for the nine criteria (jenis 1 names the member, jenis 2 means the peer), signed. */
+    protected void nilaiPka(String penilai, String jenis, String dinilai, String skor) {
+        List<String> form = new ArrayList<>(Arrays.asList("jenis", jenis, "ttd_penilai", "1"));
+        if (dinilai != null) {
+            form.addAll(Arrays.asList("nrp_yang_dinilai", dinilai));
+        }
+        for (String k : new String[]{"orientasi_pelayanan", "komunikasi", "pengendalian_emosi", "integritas",
+                "empati", "komitmen_thd_organisasi", "inisiatif", "disiplin", "kerjasama"}) {
+            form.addAll(Arrays.asList(k, skor));
+        }
+        post("users/" + penilai + "/pka", form.toArray(new String[0]));
     }
 
     /** Acting as PP for a member, as picking the member from the list does. */

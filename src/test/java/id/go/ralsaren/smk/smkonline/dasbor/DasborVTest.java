@@ -26,12 +26,7 @@ import id.go.ralsaren.smk.smkonline.views.DasborActivity;
 import id.go.ralsaren.smk.smkonline.views.LoginActivity;
 import id.go.ralsaren.smk.smkonline.views.PilihPeranActivity;
 
-import java.io.IOException;
 import java.util.Arrays;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class DasborVTest extends AppTestCase {
 
     @Test
-    public void memberChoosesAydAndLogsOut() throws IOException {
+    public void memberChoosesAydAndLogsOut() {
         loginAsAnggota();
         PilihPeranActivity peran = Robolectric.setupActivity(PilihPeranActivity.class);
         waitUntil(() -> peran.findViewById(R.id.button_pp).getVisibility() == View.GONE);
@@ -57,9 +52,7 @@ public class DasborVTest extends AppTestCase {
         // four scoring tiles, Set PP and Ubah Pin
         assertEquals(6, ((RecyclerView) dasbor.findViewById(R.id.recycler_dasbor)).getAdapter().getItemCount());
         // this device as registered at login
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "users/" + ANGGOTA + "/notification")
-                .header("Authorization", "Bearer " + PreferenceHelper.getToken(context))
-                .post(new FormBody.Builder().add("registration_id", "perangkat-1").build()).build()).execute();
+        post("users/" + ANGGOTA + "/notification", "registration_id", "perangkat-1");
         dasbor.onOptionsItemSelected(new RoboMenuItem(R.id.option_logout));
         waitUntil(() -> shadowOf(dasbor).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class, shadowOf(shadowOf(dasbor).getNextStartedActivity()).getIntentClass());

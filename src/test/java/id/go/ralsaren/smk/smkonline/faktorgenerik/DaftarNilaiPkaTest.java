@@ -26,11 +26,11 @@ public class DaftarNilaiPkaTest extends AppTestCase {
     /** The PP and the peer score member A, and A scores the peer; then A is signed in. */
     void scoresGiven() {
         loginAsPp();
-        PkaFormTest.nilai(context, PP, "1", ANGGOTA, "85");
+        nilaiPka(PP, "1", ANGGOTA, "85");
         loginAs(REKAN, "1991-7-12");
-        PkaFormTest.nilai(context, REKAN, "2", null, "75");
+        nilaiPka(REKAN, "2", null, "75");
         loginAsAnggota();
-        PkaFormTest.nilai(context, ANGGOTA, "2", null, "90");
+        nilaiPka(ANGGOTA, "2", null, "90");
     }
 
     @Test

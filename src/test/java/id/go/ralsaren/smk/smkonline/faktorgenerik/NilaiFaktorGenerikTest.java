@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import id.go.ralsaren.smk.smkonline.AppTestCase;
 import id.go.ralsaren.smk.smkonline.R;
+import id.go.ralsaren.smk.smkonline.ui.nilai_akhir.NilaiAkhirActivity;
 import id.go.ralsaren.smk.smkonline.ui.nilai_faktor_generik.NilaiFaktorGenerikActivity;
 
 import java.util.Arrays;
@@ -33,35 +34,42 @@ public class NilaiFaktorGenerikTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The member's generic-factor score as the server holds it. */
+    /** The member's generic-factor score, computed from his PKAs, awards and penalties. */
     @Test
     public void anggotaMelihatNilaiFaktorGenerik() {
         loginAsAnggota();
+        nilaiPka(PP, "1", ANGGOTA, "80");
+        nilaiPka(REKAN, "2", null, "70");
+        post("users/" + ANGGOTA + "/penghargaan", "no_urut", "1", "uraian", "Juara I", "pemberi_penghargaan", "2");
+        post("users/" + ANGGOTA + "/hukuman", "uraian", "Terlambat apel", "jenis_hukuman", "Ringan");
         NilaiFaktorGenerikActivity activity = Robolectric.buildActivity(NilaiFaktorGenerikActivity.class).setup().get();
-        waitUntil(() -> teks(activity, R.id.text_nilai_pka_pp).equals("85"));
+        waitUntil(() -> teks(activity, R.id.text_nilai_pka_pp).equals("80"));
         assertTrue(texts(activity).containsAll(Arrays.asList("Andi Pratama", "Nilai Faktor Generik")));
-        assertEquals("80", teks(activity, R.id.text_nilai_pka_rk));
-        assertEquals("83", teks(activity, R.id.text_nilai_pka));
-        assertEquals("2", teks(activity, R.id.text_nilai_penghargaan));
-        assertEquals("85", teks(activity, R.id.text_nilai_faktor_generik));
+        assertEquals("70", teks(activity, R.id.text_nilai_pka_rk));
+        // 60% of the PP's PKA and 40% of the peer's, an award of 8 and a light penalty of 5
+        assertEquals("76", teks(activity, R.id.text_nilai_pka));
+        assertEquals("8", teks(activity, R.id.text_nilai_penghargaan));
+        assertEquals("-5", teks(activity, R.id.text_nilai_hukuman));
+        assertEquals("79", teks(activity, R.id.text_nilai_faktor_generik));
     }
 
-    /** Without a coworker's PKA the member has the score recomputed, and the new screen follows. */
+    /** Without a coworker's PKA the member has the score recomputed; a later one no longer counts. */
     @Test
     public void hitungUlangTanpaRekanKerja() {
         loginAsAnggota();
+        nilaiPka(PP, "1", ANGGOTA, "80");
         id.go.ralsaren.smk.smkonline.views.form.NilaiFaktorGenerikActivity activity = Robolectric
                 .buildActivity(id.go.ralsaren.smk.smkonline.views.form.NilaiFaktorGenerikActivity.class).setup().get();
-        waitUntil(() -> teks(activity, R.id.text_nilai_pka_rk).equals("80.0"));
+        waitUntil(() -> teks(activity, R.id.text_jumlah_nilai_faktor_generik).equals("80.0"));
+        assertEquals("0.0", teks(activity, R.id.text_nilai_pka_rk));
         activity.findViewById(R.id.button_tidak_punya_rk).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> teks(activity, R.id.text_jumlah_nilai_faktor_generik).equals("87.0"));
-        assertEquals("0.0", teks(activity, R.id.text_nilai_pka_rk));
-        assertEquals("85.0", teks(activity, R.id.text_total_nilai_pka));
-        assertTrue(berkas().get("tanpa_rk").getAsBoolean());
+        waitUntil(() -> berkas().has("tanpa_rk"));
 
-        NilaiFaktorGenerikActivity baru = Robolectric.buildActivity(NilaiFaktorGenerikActivity.class).setup().get();
-        waitUntil(() -> teks(baru, R.id.text_nilai_faktor_generik).equals("87"));
+        nilaiPka(REKAN, "2", null, "70");
+        NilaiAkhirActivity akhir = Robolectric.buildActivity(NilaiAkhirActivity.class).setup().get();
+        waitUntil(() -> teks(akhir, R.id.text_nilai_faktor_generik).equals("80"));
+        assertEquals("32", teks(akhir, R.id.text_nilai_kinerja));
     }
 
     /** The PP writes a note on the member's generic-factor score. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -24,14 +23,8 @@ import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.ui.faktor_generik.FaktorGenerikActivity;
 import id.go.ralsaren.smk.smkonline.ui.form_pka.FormPkaActivity;
 import id.go.ralsaren.smk.smkonline.ui.pka.PkaActivity;
-import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 
-import java.io.IOException;
 import java.util.Arrays;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,27 +44,6 @@ public class PkaFormTest extends AppTestCase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static final String[] KRITERIA = {"orientasi_pelayanan", "komunikasi", "pengendalian_emosi", "integritas",
-            "empati", "komitmen_thd_organisasi", "inisiatif", "disiplin", "kerjasama"};
-
-    /** Scores as the signed-in user through the server (jenis 1 names the member, jenis 2 means the peer). */
-    static void nilai(Context context, String penilai, String jenis, String dinilai, String skor) {
-        FormBody.Builder form = new FormBody.Builder().add("jenis", jenis).add("ttd_penilai", "1");
-        if (dinilai != null) {
-            form.add("nrp_yang_dinilai", dinilai);
-        }
-        for (String k : KRITERIA) {
-            form.add(k, skor);
-        }
-        try {
-            new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "users/" + penilai + "/pka")
-                    .header("Authorization", "Bearer " + PreferenceHelper.getToken(context))
-                    .post(form.build()).build()).execute().close();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static JsonObject pka(JsonObject state, String penilai, String dinilai) {
@@ -168,7 +140,7 @@ public class PkaFormTest extends AppTestCase {
     @Test
     public void signedScoreIsReadOnly() {
         loginAsAnggota();
-        nilai(context, ANGGOTA, "2", null, "90");
+        nilaiPka(ANGGOTA, "2", null, "90");
         FormPkaActivity form = open(new Intent(context, FormPkaActivity.class));
         assertTrue(texts(form).containsAll(Arrays.asList("Rina Wulandari", "90")));
         assertEquals(View.GONE, form.findViewById(R.id.button_simpan).getVisibility());

@@ -104,7 +104,7 @@ public class PkaFormVTest extends AppTestCase {
     @Test
     public void memberWhoScoredIsTold() {
         loginAsAnggota();
-        PkaFormTest.nilai(context, ANGGOTA, "2", null, "90");
+        nilaiPka(ANGGOTA, "2", null, "90");
         FormPenilaianPkaActivity form = Robolectric.setupActivity(FormPenilaianPkaActivity.class);
         waitUntil(form::isFinishing);
         Robolectric.buildActivity(PkaActivity.class, shadowOf(form).getNextStartedActivity()).setup();

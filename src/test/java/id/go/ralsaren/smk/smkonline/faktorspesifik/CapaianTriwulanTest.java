@@ -19,15 +19,8 @@ import com.google.gson.JsonObject;
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.ui.capaian_triwulan.CapaianTriwulanActivity;
 import id.go.ralsaren.smk.smkonline.ui.capaian_triwulan.form_capaian_triwulan.FormCapaianTriwulanActivity;
-import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 import id.go.ralsaren.smk.smkonline.views.form.CapaianTriwulan1Activity;
 import id.go.ralsaren.smk.smkonline.views.form.CapaianTriwulan2Activity;
-
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,20 +32,6 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
 
     private static void isi(View root, int id, String teks) {
         ((EditText) root.findViewById(id)).setText(teks);
-    }
-
-    /** Row no of a quarter's realisation, posted as the quarter screens post it. */
-    private void realisasi(int triwulan, int no, String kuantitas, String mutu) {
-        String s = triwulan == 1 ? "i" : "ii";
-        try {
-            new OkHttpClient().newCall(new Request.Builder()
-                    .url(server.baseUrl() + "users/" + ANGGOTA + "/triwulan" + triwulan)
-                    .header("Authorization", "Bearer " + PreferenceHelper.getToken(context))
-                    .post(new FormBody.Builder().add("no_urut", "" + no).add("n_kuant_" + s, kuantitas)
-                            .add("n_mutu_" + s, mutu).build()).build()).execute().close();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private JsonObject baris(String no) {

@@ -4,13 +4,6 @@ package id.go.ralsaren.smk.smkonline.faktorspesifik;
 import com.google.gson.JsonObject;
 
 import id.go.ralsaren.smk.smkonline.AppTestCase;
-import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
-
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 
 /**
@@ -23,20 +16,20 @@ public abstract class KontrakKerjaTestCase extends AppTestCase {
     /** Fills rows 1..jumlah of a contract, keys prefixed "" (current), "lama_" or "baru_". */
     protected void isiKontrak(String nrp, String awalan, int jumlah) {
         for (int no = 1; no <= jumlah; no++) {
-            FormBody.Builder f = new FormBody.Builder();
             String[] isi = {"no_urut", "" + no, "uraian", awalan + "Uraian " + no, "indikator", "Indikator " + no,
                     "hitung", "0", "kuant_i", "3", "kuant_ii", "4", "satuan", "Laporan"};
             for (int k = 0; k < isi.length; k += 2) {
-                f.add(awalan + isi[k], isi[k + 1]);
+                isi[k] = awalan + isi[k];
             }
-            try {
-                new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "users/" + nrp + "/contracts2")
-                        .header("Authorization", "Bearer " + PreferenceHelper.getToken(context))
-                        .post(f.build()).build()).execute().close();
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
+            post("users/" + nrp + "/contracts2", isi);
         }
+    }
+
+    /** Row no of a quarter's realisation, posted as the quarter screens post it. */
+    protected void realisasi(int triwulan, int no, String kuantitas, String mutu) {
+        String s = triwulan == 1 ? "i" : "ii";
+        post("users/" + ANGGOTA + "/triwulan" + triwulan, "no_urut", "" + no, "n_kuant_" + s, kuantitas,
+                "n_mutu_" + s, mutu);
     }
 
     protected JsonObject kontrak(String nrp, int idx) {

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.views.form.NilaiKontrakKerjaActivity;
 
-import java.text.DecimalFormat;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,9 +28,12 @@ public class NilaiKontrakKerjaTest extends KontrakKerjaTestCase {
     public void memberSeesSemesterScoreAndRowDetail() {
         loginAsAnggota();
         isiKontrak(ANGGOTA, "", 5);
+        // row 1 scores (100 + 90) / 2 in quarter 1 and (50 + 100) / 2 in quarter 2; five rows
+        realisasi(1, 1, "3", "90");
+        realisasi(2, 1, "2", "100");
         NilaiKontrakKerjaActivity a = buka();
-        assertEquals(new DecimalFormat("#,###.##").format(91.25),
-                ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_semester)).getText().toString());
+        assertEquals("19", ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_triwulan_1)).getText().toString());
+        assertEquals("17", ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_semester)).getText().toString());
         assertTrue(texts(a).contains(a.getString(R.string.message_tidak_ada_catatan)));
 
         click(((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(1));

@@ -17,14 +17,7 @@ import id.go.ralsaren.smk.smkonline.AppTestCase;
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.ui.tugas_tambahan.TugasTambahanActivity;
 import id.go.ralsaren.smk.smkonline.ui.tugas_tambahan.form_tugas_tambahan.FormTugasTambahanActivity;
-import id.go.ralsaren.smk.smkonline.util.PreferenceHelper;
 import id.go.ralsaren.smk.smkonline.views.form.NilaiTugasTambahanActivity;
-
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,15 +35,7 @@ public class TugasTambahanTest extends AppTestCase {
     }
 
     private void tambahTugas(String no, String uraian) {
-        try {
-            new OkHttpClient().newCall(new Request.Builder()
-                    .url(server.baseUrl() + "users/" + ANGGOTA + "/tugas-tambahan")
-                    .header("Authorization", "Bearer " + PreferenceHelper.getToken(context))
-                    .post(new FormBody.Builder().add("no_urut", no).add("uraian_singkat", uraian)
-                            .add("no_sprint", "Sprin/01").build()).build()).execute().close();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        post("users/" + ANGGOTA + "/tugas-tambahan", "no_urut", no, "uraian_singkat", uraian, "no_sprint", "Sprin/01");
     }
 
     private FormTugasTambahanActivity bukaForm(TugasTambahanActivity a, int baris, int id) {
