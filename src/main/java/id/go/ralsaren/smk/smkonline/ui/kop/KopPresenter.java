@@ -26,8 +26,13 @@ public class KopPresenter<V extends KopView> extends BasePresenter<V>
         this.presenter = new KopSatuanKerjaPresenter(context, this);
     }
 
+    @Override
+    public void onAttach(V view) {
+        super.onAttach(view);
+        view.showProfile(UserProfile.load(context));
+    }
+
     public void loadData() {
-        getView().showProfile(UserProfile.load(context));
         presenter.getKopSatuanKerja();
     }
 
