@@ -41,7 +41,8 @@ public class RekamJejakTest extends AppTestCase {
         assertEquals(Arrays.asList("Rekam Penilaian", "Rekam Hukuman", "Rekam Penghargaan"),
                 texts(Robolectric.setupActivity(RekamJejakActivity.class).findViewById(R.id.recycler_rekam_jejak)));
 
-        assertEquals(Arrays.asList("2024", "1", "Bintara Operasional", "88.5", "84", "86.7"), daftar(0));
+        assertEquals(Arrays.asList("Tahun", "2024", "Semester", "1", "Bintara Operasional",
+                "Faktor spesifik", "88.5", "Faktor generik", "84", "Nilai akhir", "86.7"), daftar(0));
         assertEquals(Arrays.asList("2024", "2", "Terlambat apel pagi", "Hukuman Disiplin Ringan"), daftar(1));
         assertEquals(Arrays.asList("2024", "2", "Juara I lomba menembak", "Pimpinan Tingkat Wilayah", "6.0"), daftar(2));
     }
