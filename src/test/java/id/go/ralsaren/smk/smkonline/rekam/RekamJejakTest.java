@@ -43,8 +43,10 @@ public class RekamJejakTest extends AppTestCase {
 
         assertEquals(Arrays.asList("Tahun", "2024", "Semester", "1", "Bintara Operasional",
                 "Faktor spesifik", "88.5", "Faktor generik", "84", "Nilai akhir", "86.7"), daftar(0));
-        assertEquals(Arrays.asList("2024", "2", "Terlambat apel pagi", "Hukuman Disiplin Ringan"), daftar(1));
-        assertEquals(Arrays.asList("2024", "2", "Juara I lomba menembak", "Pimpinan Tingkat Wilayah", "6.0"), daftar(2));
+        assertEquals(Arrays.asList("Tahun", "2024", "Semester", "2", "Terlambat apel pagi", "Hukuman Disiplin Ringan"),
+                daftar(1));
+        assertEquals(Arrays.asList("Tahun", "2024", "Semester", "2", "Juara I lomba menembak", "Pimpinan Tingkat Wilayah",
+                "Nilai", "6.0"), daftar(2));
     }
 
     @Test
