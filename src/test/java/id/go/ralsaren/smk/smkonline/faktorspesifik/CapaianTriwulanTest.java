@@ -67,7 +67,8 @@ public class CapaianTriwulanTest extends KontrakKerjaTestCase {
         ActivityController<CapaianTriwulanActivity> c = Robolectric.buildActivity(CapaianTriwulanActivity.class,
                 CapaianTriwulanActivity.createIntent(context, false, 1)).setup();
         CapaianTriwulanActivity a = c.get();
-        waitUntil(() -> texts(a).contains("Uraian 1"));
+        // every row is laid out, the last one too
+        waitUntil(() -> texts(a).contains("Uraian 5"));
         assertTrue(texts(a).contains("Capaian Triwulan 1"));
 
         ViewGroup list = a.findViewById(R.id.recycler);
