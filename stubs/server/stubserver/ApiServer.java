@@ -41,11 +41,6 @@ import java.util.regex.Pattern;
 public class ApiServer {
     private static final String[] BULAN = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli",
             "Agustus", "September", "Oktober", "November", "Desember"};
-    // The Double fields of models.response.Nilai that the score screens unbox
-    private static final String[] NILAI = {"triwulan1", "triwulan2", "kontrak_triwulan1", "kontrak_triwulan2",
-            "semester", "total_kontrak", "kontrak", "tugas_tambahan", "pka_pp", "pka_rk", "total_nilai_pka",
-            "penghargaan", "nilai_kinerja_faktor_generik", "hukuman", "jumlah_nilai_kinerja_faktor_ginerik",
-            "faktor_generik", "faktor_spesifik", "kinerja", "nilai_akhir"};
     private static final String[] PKA = {"kepemimpinan", "orientasi_pelayanan", "komunikasi", "pengendalian_emosi",
             "integritas", "empati", "komitmen_thd_organisasi", "inisiatif", "disiplin", "kerjasama"};
     private static final String[] PROFIL = {"id", "nrp", "nama", "pangkat", "jabatan", "satuan_kerja",
@@ -771,7 +766,7 @@ public class ApiServer {
     // One member's scores in the request's period, each rounded to two decimals. The peer's PKA
     // counts only until the member asks for the no-peer recompute (faktor-generik/rk).
     private JsonObject nilai(String nrp, Q q) {
-        JsonObject b = berkas(nrp, q), n = new JsonObject();
+        JsonObject b = berkas(nrp, q);
         double tw1 = rataTriwulan(b, idxTw1(nrp), "i"), tw2 = rataTriwulan(b, 0, "ii");
         double kontrak = bulat((tw1 + tw2) / 2), tugas = i(tugas(b), "total_nilai"), fs = kontrak + tugas;
         String pp = pp(nrp, q);
@@ -781,10 +776,11 @@ public class ApiServer {
         double pka = rRk != null && !b.has("tanpa_rk") ? bobot("bobot_pka", "pp", pkaPp, "rk", pkaRk) : pkaPp;
         double ph = i(penghargaan(b), "total_nilai"), hk = i(hukuman(b), "total_nilai"), fg = pka + ph - hk;
         double akhir = bobot("bobot_nilai_akhir", "faktor_spesifik", fs, "faktor_generik", fg);
-        // in the order of NILAI
-        double[] isi = {tw1, tw2, tw1, tw2, kontrak, kontrak, kontrak, tugas, pkaPp, pkaRk, pka, ph, fg, hk, fg, fg, fs,
-                akhir, akhir};
-        for (int k = 0; k < NILAI.length; k++) n.addProperty(NILAI[k], isi[k]);
+        JsonObject n = o("triwulan1", tw1, "triwulan2", tw2, "kontrak_triwulan1", tw1, "kontrak_triwulan2", tw2,
+                "semester", kontrak, "total_kontrak", kontrak, "kontrak", kontrak, "tugas_tambahan", tugas,
+                "faktor_spesifik", fs, "pka_pp", pkaPp, "pka_rk", pkaRk, "total_nilai_pka", pka, "penghargaan", ph,
+                "hukuman", hk, "nilai_kinerja_faktor_generik", fg, "jumlah_nilai_kinerja_faktor_ginerik", fg,
+                "faktor_generik", fg, "kinerja", akhir, "nilai_akhir", akhir);
         for (JsonElement e : tabel().getAsJsonArray("predikat")) {
             if (akhir >= dbl(e.getAsJsonObject(), "min")) {
                 n.addProperty("keterangan", s(e.getAsJsonObject(), "nama"));

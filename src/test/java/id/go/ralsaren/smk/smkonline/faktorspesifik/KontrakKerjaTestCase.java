@@ -1,10 +1,8 @@
 package id.go.ralsaren.smk.smkonline.faktorspesifik;
 
-
 import com.google.gson.JsonObject;
 
 import id.go.ralsaren.smk.smkonline.AppTestCase;
-
 
 /**
  * Contract data for the specific-factor tests: rows posted as the contract screens post them, and
