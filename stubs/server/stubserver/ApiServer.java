@@ -767,8 +767,8 @@ public class ApiServer {
     // counts only until the member asks for the no-peer recompute (faktor-generik/rk).
     private JsonObject nilai(String nrp, Q q) {
         JsonObject b = berkas(nrp, q);
-        double tw1 = rataTriwulan(b, idxTw1(nrp), "i"), tw2 = rataTriwulan(b, 0, "ii");
-        double kontrak = bulat((tw1 + tw2) / 2), tugas = i(tugas(b), "total_nilai"), fs = kontrak + tugas;
+        double[] tw1 = skorTriwulan(b, idxTw1(nrp), "i"), tw2 = skorTriwulan(b, 0, "ii");
+        double kontrak = bulat((tw1[1] + tw2[1]) / 2), tugas = i(tugas(b), "total_nilai"), fs = kontrak + tugas;
         String pp = pp(nrp, q);
         JsonObject rPp = pp == null ? null : pka(pp, nrp, q, false), rRk = pkaRk(nrp, q);
         double pkaPp = rPp == null ? 0 : bulat(dbl(rPp.getAsJsonObject("nilai"), "rata_rata_perilaku"));
@@ -776,10 +776,10 @@ public class ApiServer {
         double pka = rRk != null && !b.has("tanpa_rk") ? bobot("bobot_pka", "pp", pkaPp, "rk", pkaRk) : pkaPp;
         double ph = i(penghargaan(b), "total_nilai"), hk = i(hukuman(b), "total_nilai"), fg = pka + ph - hk;
         double akhir = bobot("bobot_nilai_akhir", "faktor_spesifik", fs, "faktor_generik", fg);
-        JsonObject n = o("triwulan1", tw1, "triwulan2", tw2, "kontrak_triwulan1", tw1, "kontrak_triwulan2", tw2,
-                "semester", kontrak, "total_kontrak", kontrak, "kontrak", kontrak, "tugas_tambahan", tugas,
+        JsonObject n = o("triwulan1", tw1[0], "triwulan2", tw2[0], "kontrak_triwulan1", tw1[1], "kontrak_triwulan2", tw2[1],
+                "semester", kontrak, "total_kontrak", bulat(tw1[0] + tw2[0]), "kontrak", kontrak, "tugas_tambahan", tugas,
                 "faktor_spesifik", fs, "pka_pp", pkaPp, "pka_rk", pkaRk, "total_nilai_pka", pka, "penghargaan", ph,
-                "hukuman", hk, "nilai_kinerja_faktor_generik", fg, "jumlah_nilai_kinerja_faktor_ginerik", fg,
+                "hukuman", hk, "nilai_kinerja_faktor_generik", bulat(pka + ph), "jumlah_nilai_kinerja_faktor_ginerik", fg,
                 "faktor_generik", fg, "kinerja", akhir, "nilai_akhir", akhir);
         for (JsonElement e : tabel().getAsJsonArray("predikat")) {
             if (akhir >= dbl(e.getAsJsonObject(), "min")) {
@@ -790,13 +790,13 @@ public class ApiServer {
         return n;
     }
 
-    // The mean of one quarter's row scores over the contract's rows, 0 without rows
-    private double rataTriwulan(JsonObject b, int idx, String s) {
+    // The sum of one quarter's row scores and their mean over the contract's rows, 0 without rows
+    private double[] skorTriwulan(JsonObject b, int idx, String s) {
         JsonObject rinci = anak(b.getAsJsonArray("kontrak").get(idx).getAsJsonObject(), "rinci");
         double total = 0;
         for (Map.Entry<String, JsonElement> e : rinci.entrySet())
             total += dbl(triwulan(e.getValue().getAsJsonObject(), s).getAsJsonObject("nilai_triwulan"), "total_nilai");
-        return rinci.size() == 0 ? 0 : bulat(total / rinci.size());
+        return new double[]{bulat(total), rinci.size() == 0 ? 0 : bulat(total / rinci.size())};
     }
 
     // Two scores weighted by the percentages of a tabel entry

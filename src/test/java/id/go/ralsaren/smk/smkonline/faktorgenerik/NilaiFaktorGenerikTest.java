@@ -51,6 +51,13 @@ public class NilaiFaktorGenerikTest extends AppTestCase {
         assertEquals("8", teks(activity, R.id.text_nilai_penghargaan));
         assertEquals("-5", teks(activity, R.id.text_nilai_hukuman));
         assertEquals("79", teks(activity, R.id.text_nilai_faktor_generik));
+
+        // the old screen shows the generic factor above the penalty and below it
+        id.go.ralsaren.smk.smkonline.views.form.NilaiFaktorGenerikActivity v = Robolectric
+                .buildActivity(id.go.ralsaren.smk.smkonline.views.form.NilaiFaktorGenerikActivity.class).setup().get();
+        waitUntil(() -> teks(v, R.id.text_jumlah_nilai_faktor_generik).equals("79.0"));
+        assertEquals("84.0", teks(v, R.id.text_nilai_faktor_generik));
+        assertEquals("5.0", teks(v, R.id.text_nilai_pengurangan_hukuman));
     }
 
     /** Without a coworker's PKA the member has the score recomputed; a later one no longer counts. */

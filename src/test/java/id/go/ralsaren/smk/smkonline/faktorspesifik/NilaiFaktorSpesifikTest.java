@@ -19,17 +19,20 @@ public class NilaiFaktorSpesifikTest extends KontrakKerjaTestCase {
     @Test
     public void memberSeesSpecificFactorScore() {
         loginAsAnggota();
-        // one row: (100 + 90) / 2 and (50 + 100) / 2, their mean 85, and two additional tasks of 4
-        isiKontrak(ANGGOTA, "", 1);
+        // two rows: quarter 1 scores 95 and 90, quarter 2 scores 75 and 100, the quarters' sums 360
+        // and their means' mean 90, and two additional tasks of 4
+        isiKontrak(ANGGOTA, "", 2);
         realisasi(1, 1, "3", "90");
+        realisasi(1, 2, "3", "80");
         realisasi(2, 1, "2", "100");
+        realisasi(2, 2, "4", "100");
         for (String no : new String[]{"1", "2"}) {
             post("users/" + ANGGOTA + "/tugas-tambahan", "no_urut", no, "uraian_singkat", "Pengamanan", "no_sprint", "Sprin/01");
         }
         NilaiFaktorSpesifikActivity a = Robolectric.buildActivity(NilaiFaktorSpesifikActivity.class,
                 NilaiFaktorSpesifikActivity.createIntent(context)).setup().get();
-        waitUntil(() -> texts(a).contains("93.0"));
-        assertTrue(texts(a).containsAll(java.util.Arrays.asList("Andi Pratama", "95.0", "75.0", "85.0", "8")));
+        waitUntil(() -> texts(a).contains("98.0"));
+        assertTrue(texts(a).containsAll(java.util.Arrays.asList("Andi Pratama", "185.0", "175.0", "360.0", "90.0", "8")));
     }
 
     @Test

@@ -28,12 +28,15 @@ public class NilaiKontrakKerjaTest extends KontrakKerjaTestCase {
     public void memberSeesSemesterScoreAndRowDetail() {
         loginAsAnggota();
         isiKontrak(ANGGOTA, "", 5);
-        // row 1 scores (100 + 90) / 2 in quarter 1 and (50 + 100) / 2 in quarter 2; five rows
+        // quarter 1 rows score (100 + 90) / 2 and (100 + 80) / 2, quarter 2 rows (50 + 100) / 2 and 100; five rows
         realisasi(1, 1, "3", "90");
+        realisasi(1, 2, "3", "80");
         realisasi(2, 1, "2", "100");
+        realisasi(2, 2, "4", "100");
         NilaiKontrakKerjaActivity a = buka();
-        assertEquals("19", ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_triwulan_1)).getText().toString());
-        assertEquals("17", ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_semester)).getText().toString());
+        assertEquals("185", ((TextView) a.findViewById(R.id.text_jumlah_nilai_triwulan_1)).getText().toString());
+        assertEquals("37", ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_triwulan_1)).getText().toString());
+        assertEquals("36", ((TextView) a.findViewById(R.id.text_nilai_kontrak_kerja_semester)).getText().toString());
         assertTrue(texts(a).contains(a.getString(R.string.message_tidak_ada_catatan)));
 
         click(((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(1));
