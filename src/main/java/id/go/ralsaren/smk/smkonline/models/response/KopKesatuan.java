@@ -16,15 +16,7 @@ public class KopKesatuan {
         return kesatuan;
     }
 
-    public void setKesatuan(String kesatuan) {
-        this.kesatuan = kesatuan;
-    }
-
     public String getKota() {
         return kota;
-    }
-
-    public void setKota(String kota) {
-        this.kota = kota;
     }
 }

@@ -16,15 +16,7 @@ public class NilaiAkhir {
         return nilai;
     }
 
-    public void setNilai(Nilai nilai) {
-        this.nilai = nilai;
-    }
-
     public String getCatatan() {
         return catatan;
-    }
-
-    public void setCatatan(String catatan) {
-        this.catatan = catatan;
     }
 }

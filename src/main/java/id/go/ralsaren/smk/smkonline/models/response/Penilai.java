@@ -19,23 +19,11 @@ public class Penilai {
         return nrp;
     }
 
-    public void setNrp(String nrp) {
-        this.nrp = nrp;
-    }
-
     public String getNama() {
         return nama;
     }
 
-    public void setNama(String nama) {
-        this.nama = nama;
-    }
-
     public Boolean getSetuju() {
         return setuju;
-    }
-
-    public void setSetuju(Boolean setuju) {
-        this.setuju = setuju;
     }
 }

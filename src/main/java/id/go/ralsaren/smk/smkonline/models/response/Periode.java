@@ -16,15 +16,7 @@ public class Periode {
         return tahun;
     }
 
-    public void setTahun(Integer tahun) {
-        this.tahun = tahun;
-    }
-
     public Integer getSemester() {
         return semester;
-    }
-
-    public void setSemester(Integer semester) {
-        this.semester = semester;
     }
 }

@@ -22,31 +22,15 @@ public class RekanKerja {
         return nrp;
     }
 
-    public void setNrp(String nrp) {
-        this.nrp = nrp;
-    }
-
     public String getNama() {
         return nama;
-    }
-
-    public void setNama(String nama) {
-        this.nama = nama;
     }
 
     public String getJabatan() {
         return jabatan;
     }
 
-    public void setJabatan(String jabatan) {
-        this.jabatan = jabatan;
-    }
-
     public Boolean getStruktural() {
         return struktural;
-    }
-
-    public void setStruktural(Boolean struktural) {
-        this.struktural = struktural;
     }
 }

@@ -22,31 +22,15 @@ public class ResponseBody {
         return sukses;
     }
 
-    public void setSukses(Boolean sukses) {
-        this.sukses = sukses;
-    }
-
     public String getPesan() {
         return pesan;
-    }
-
-    public void setPesan(String pesan) {
-        this.pesan = pesan;
     }
 
     public String getToken() {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
     }
 }

@@ -19,23 +19,11 @@ public class DaftarPp {
         return nrp;
     }
 
-    public void setNrp(String nrp) {
-        this.nrp = nrp;
-    }
-
     public String getNama() {
         return nama;
     }
 
-    public void setNama(String nama) {
-        this.nama = nama;
-    }
-
     public String getJabatan() {
         return jabatan;
-    }
-
-    public void setJabatan(String jabatan) {
-        this.jabatan = jabatan;
     }
 }

@@ -24,39 +24,19 @@ public class Ayd {
         return kontrakKerja;
     }
 
-    public void setKontrakKerja(Boolean kontrakKerja) {
-        this.kontrakKerja = kontrakKerja;
-    }
-
     public Boolean getTriwulan1() {
         return triwulan1;
-    }
-
-    public void setTriwulan1(Boolean triwulan1) {
-        this.triwulan1 = triwulan1;
     }
 
     public Boolean getTriwulan2() {
         return triwulan2;
     }
 
-    public void setTriwulan2(Boolean triwulan2) {
-        this.triwulan2 = triwulan2;
-    }
-
     public String getNrp() {
         return nrp;
     }
 
-    public void setNrp(String nrp) {
-        this.nrp = nrp;
-    }
-
     public String getNama() {
         return nama;
-    }
-
-    public void setNama(String nama) {
-        this.nama = nama;
     }
 }

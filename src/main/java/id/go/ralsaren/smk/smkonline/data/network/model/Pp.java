@@ -18,23 +18,11 @@ public class Pp {
         return kontrakKerja;
     }
 
-    public void setKontrakKerja(KontrakKerja kontrakKerja) {
-        this.kontrakKerja = kontrakKerja;
-    }
-
     public KontrakKerja getTriwulan1() {
         return triwulan1;
     }
 
-    public void setTriwulan1(KontrakKerja triwulan1) {
-        this.triwulan1 = triwulan1;
-    }
-
     public KontrakKerja getTriwulan2() {
         return triwulan2;
-    }
-
-    public void setTriwulan2(KontrakKerja triwulan2) {
-        this.triwulan2 = triwulan2;
     }
 }

@@ -18,23 +18,11 @@ public class Ttd {
         return tempatTanggal;
     }
 
-    public void setTempatTanggal(String tempatTanggal) {
-        this.tempatTanggal = tempatTanggal;
-    }
-
     public Ayd getAyd() {
         return ayd;
     }
 
-    public void setAyd(Ayd ayd) {
-        this.ayd = ayd;
-    }
-
     public Pp getPp() {
         return pp;
-    }
-
-    public void setPp(Pp pp) {
-        this.pp = pp;
     }
 }
