@@ -31,6 +31,12 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<CapaianTriwulan
 
     private final CapaianTriwulanAdapterListener mListener;
 
+    // Initial look of a freshly created card, restored when a row is not yet rated.
+    private int mVisibilitasRealisasiAwal;
+    private CharSequence mLabelIsiAwal;
+    private ColorStateList mTintAwal;
+    private ColorStateList mWarnaTeksAwal;
+
     /**
      * The list is held by reference, not copied, and the holder gets the same list. Positions
      * passed to showForm therefore index this list.
@@ -48,7 +54,14 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<CapaianTriwulan
     @Override
     public CapaianTriwulanHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_form_capaian_triwulan, parent, false);
-        return new CapaianTriwulanHolder(mContext, mListener, view, mItemList);
+        CapaianTriwulanHolder holder = new CapaianTriwulanHolder(mContext, mListener, view, mItemList);
+        mVisibilitasRealisasiAwal = holder.layoutRealisasiTerisi.getVisibility();
+        mLabelIsiAwal = holder.buttonIsiRealisasi.getText();
+        mWarnaTeksAwal = holder.buttonIsiRealisasi.getTextColors();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mTintAwal = holder.buttonIsiRealisasi.getBackgroundTintList();
+        }
+        return holder;
     }
 
     @Override
@@ -82,6 +95,13 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<CapaianTriwulan
                                 mContext.getResources(), R.color.colorSecondaryTextDark, null
                         )
                 );
+            }
+        } else {
+            holder.layoutRealisasiTerisi.setVisibility(mVisibilitasRealisasiAwal);
+            holder.buttonIsiRealisasi.setText(mLabelIsiAwal);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                holder.buttonIsiRealisasi.setBackgroundTintList(mTintAwal);
+                holder.buttonIsiRealisasi.setTextColor(mWarnaTeksAwal);
             }
         }
 
