@@ -31,7 +31,7 @@ public class KegiatanHarianAdapter extends RecyclerView.Adapter<KegiatanHarianHo
 
 	@Override
 	public KegiatanHarianHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_form_kegiatan_harian, null);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_form_kegiatan_harian, parent, false);
 		return new KegiatanHarianHolder(mContext, mListener, itemView, mItemList);
 	}
 
