@@ -54,10 +54,8 @@ public class KegiatanHarianHolder extends RecyclerView.ViewHolder implements Vie
 
 	@Override
 	public void onClick(View v) {
-		// Every click, the two buttons included, first reports the position to showForm; the
-		// button-specific action follows.
-		mListener.showForm(getAdapterPosition());
-
+		// A click on the row reports the position to showForm; each button runs only its own
+		// action.
 		switch (v.getId()) {
 			case R.id.button_buka_bukti:
 				// Opens the evidence image preview with the URL of the item at the current
@@ -67,6 +65,9 @@ public class KegiatanHarianHolder extends RecyclerView.ViewHolder implements Vie
 			case R.id.button_verifikasi:
 				// Sends the item's id, not its position as showForm receives.
 				mListener.doVerification(mItemList.get(getAdapterPosition()).getIdUraian());
+				break;
+			default:
+				mListener.showForm(getAdapterPosition());
 				break;
 		}
 	}
