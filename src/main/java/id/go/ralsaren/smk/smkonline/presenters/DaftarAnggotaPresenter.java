@@ -56,9 +56,11 @@ public class DaftarAnggotaPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    // A successful response whose data is null calls neither listener method.
+                    // A successful response whose data is null is reported as a failure.
                     if (response.body().getData() != null) {
                         listener.getAnggotaBerhasil(response.body().getData());
+                    } else {
+                        listener.getAnggotaGagal();
                     }
                 } else {
                     listener.getAnggotaGagal();
