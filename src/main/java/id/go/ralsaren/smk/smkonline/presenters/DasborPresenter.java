@@ -60,9 +60,11 @@ public class DasborPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    // If the data is null on a successful response, no listener method is called.
+                    // If the data is null on a successful response, userGagal is called.
                     if (response.body().getData() != null) {
                         listener.userReady(response.body().getData());
+                    } else {
+                        listener.userGagal();
                     }
                 } else {
                     listener.userGagal();
