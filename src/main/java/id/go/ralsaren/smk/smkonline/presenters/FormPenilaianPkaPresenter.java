@@ -67,10 +67,11 @@ public class FormPenilaianPkaPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    // Only the body is checked here. getData() is dereferenced before getTimeline
-                    // is read.
-                    if (response.body() != null) {
+                    // The body and its data are both checked before getTimeline is read.
+                    if (response.body() != null && response.body().getData() != null) {
                         listener.getTimelineBerhasil(response.body().getData().getTimeline());
+                    } else {
+                        listener.getTimelineGagal();
                     }
                 } else {
                     listener.getTimelineGagal();
