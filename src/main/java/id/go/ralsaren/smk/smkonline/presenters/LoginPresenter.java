@@ -93,6 +93,7 @@ public class LoginPresenter {
                                     String errMessage = jsonObject.getString("pesan");
                                     listener.loginUnauthorized(errMessage);
                                 } catch (JSONException | IOException e) {
+                                    listener.loginGagal();
                                     Timber.e(e);
                                 }
                             } else {
@@ -123,6 +124,8 @@ public class LoginPresenter {
                             // userReady fires only when the body carries non-null data.
                             if (response.body().getData() != null) {
                                 listener.userReady(response.body().getData());
+                            } else {
+                                listener.userGagal();
                             }
                         } else {
                             listener.userGagal();
