@@ -64,6 +64,8 @@ public class NilaiAkhirPresenter {
                             // still passed through unchanged.
                             if (response.body() != null) {
                                 listener.getNilaiAkhirBerhasil(response.body().getData());
+                            } else {
+                                listener.getNilaiAkhirGagal();
                             }
                         } else {
                             // A non-2xx status reports failure first and then logs the raw error
@@ -98,7 +100,7 @@ public class NilaiAkhirPresenter {
                     public void onResponse(Call<ResponseBody> call,
                                            Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            if (response.body().getSukses()) {
+                            if (response.body() != null && response.body().getSukses()) {
                                 listener.postBerhasil();
                             } else {
                                 listener.postGagal();
