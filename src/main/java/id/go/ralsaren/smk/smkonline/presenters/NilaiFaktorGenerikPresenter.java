@@ -64,10 +64,12 @@ public class NilaiFaktorGenerikPresenter {
                     public void onResponse(Call<ResponseBody> call,
                                            Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            // A 2xx status with no parsed body gives no data to pass on. The null
-                            // check only guards the getData() call.
+                            // A 2xx status with no parsed body gives no data to pass on, so it is
+                            // reported as a failure. The null check also guards the getData() call.
                             if (response.body() != null) {
                                 listener.getNilaiFaktorGenerikBerhasil(response.body().getData());
+                            } else {
+                                listener.getNilaiFaktorGenerikGagal();
                             }
                         } else {
                             listener.getNilaiFaktorGenerikGagal();
@@ -98,6 +100,8 @@ public class NilaiFaktorGenerikPresenter {
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 listener.getNilaiFaktorGenerikBerhasil(response.body().getData());
+                            } else {
+                                listener.getNilaiFaktorGenerikGagal();
                             }
                         } else {
                             listener.getNilaiFaktorGenerikGagal();
@@ -130,7 +134,7 @@ public class NilaiFaktorGenerikPresenter {
                     public void onResponse(Call<ResponseBody> call,
                                            Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            if (response.body().getSukses()) {
+                            if (response.body() != null && response.body().getSukses()) {
                                 listener.postBerhasil();
                             } else {
                                 listener.postGagal();
