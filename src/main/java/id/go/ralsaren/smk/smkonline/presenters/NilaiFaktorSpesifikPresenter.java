@@ -67,6 +67,8 @@ public class NilaiFaktorSpesifikPresenter {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         listener.getNilaiFaktorSpesifikBerhasil(response.body().getData());
+                    } else {
+                        listener.getNilaiFaktorSpesifikGagal();
                     }
                 } else {
                     listener.getNilaiFaktorSpesifikGagal();
