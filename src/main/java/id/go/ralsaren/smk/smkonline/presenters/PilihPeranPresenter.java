@@ -56,6 +56,8 @@ public class PilihPeranPresenter {
                     // userReady fires only when the 2xx reply carries non-null data.
                     if (response.body().getData() != null) {
                         listener.userReady(response.body().getData());
+                    } else {
+                        listener.userGagal();
                     }
                 } else {
                     listener.userGagal();
