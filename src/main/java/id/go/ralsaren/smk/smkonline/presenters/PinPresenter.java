@@ -89,6 +89,8 @@ public class PinPresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getData() != null) {
                         listener.userReady(response.body().getData());
+                    } else {
+                        listener.userGagal();
                     }
                 } else {
                     listener.userGagal();
