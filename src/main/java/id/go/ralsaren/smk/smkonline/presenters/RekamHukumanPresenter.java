@@ -51,6 +51,8 @@ public class RekamHukumanPresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getData() != null) {
                         listener.getRekamHukumanBerhasil(response.body().getData());
+                    } else {
+                        listener.getRekamHukumanGagal();
                     }
                 } else {
                     listener.getRekamHukumanGagal();
