@@ -51,6 +51,8 @@ public class RekamPenghargaanPresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getData() != null) {
                         listener.getRekamPenghargaanBerhasil(response.body().getData());
+                    } else {
+                        listener.getRekamPenghargaanGagal();
                     }
                 } else {
                     listener.getRekamPenghargaanGagal();
