@@ -51,6 +51,8 @@ public class RekamPenilaianPresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getData() != null) {
                         listener.getRekamPenilaianBerhasil(response.body().getData());
+                    } else {
+                        listener.getRekamPenilaianGagal();
                     }
                 } else {
                     listener.getRekamPenilaianGagal();
