@@ -138,6 +138,11 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<BaseViewHolder>
             KontrakDetail kontrak = kontrakList.get(position);
             if (readOnly) {
                 hideView(mButtonIsiRealisasi);
+            } else {
+                mButtonIsiRealisasi.setClickable(true);
+                mButtonIsiRealisasi.setFocusable(true);
+                mButtonIsiRealisasi.setEnabled(true);
+                mButtonIsiRealisasi.setVisibility(View.VISIBLE);
             }
             mTextUraian.setText(kontrak.getUraian());
             mTextIndikator.setText(kontrak.getIndikator());
