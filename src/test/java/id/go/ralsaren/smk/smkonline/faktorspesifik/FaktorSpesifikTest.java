@@ -21,21 +21,23 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FaktorSpesifikTest extends KontrakKerjaTestCase {
 
-    private FaktorSpesifikActivity hub() {
-        FaktorSpesifikActivity a = Robolectric.buildActivity(FaktorSpesifikActivity.class,
-                FaktorSpesifikActivity.newIntent(context)).setup().get();
-        waitUntil(() -> a.findViewById(R.id.layout_menu).getVisibility() == View.VISIBLE);
-        return a;
+    private ActivityController<FaktorSpesifikActivity> hub() {
+        ActivityController<FaktorSpesifikActivity> c = Robolectric.buildActivity(FaktorSpesifikActivity.class,
+                FaktorSpesifikActivity.newIntent(context)).setup();
+        waitUntil(() -> c.get().findViewById(R.id.layout_menu).getVisibility() == View.VISIBLE);
+        return c;
     }
 
     @Test
     public void hubItemsFollowTimeline() {
         // Dedi's timeline: contract not finished, first quarter running
         loginAs("93020804", "1993-2-8");
-        FaktorSpesifikActivity a = hub();
+        ActivityController<FaktorSpesifikActivity> c = hub();
+        FaktorSpesifikActivity a = c.get();
         assertTrue(texts(a).containsAll(Arrays.asList("Dedi Kurniawan", "Tahun 2025 / Semester 1", "Capaian Triwulan 1")));
         assertTrue(a.findViewById(R.id.button_kontrak_kerja).isClickable());
         assertFalse(a.findViewById(R.id.button_capaian_triwulan_ganjil).isClickable());
@@ -47,6 +49,12 @@ public class FaktorSpesifikTest extends KontrakKerjaTestCase {
         assertEquals(KontrakKerjaActivity.class.getName(), next.getComponent().getClassName());
         KontrakKerjaActivity kontrak = Robolectric.buildActivity(KontrakKerjaActivity.class, next).setup().get();
         assertEquals(View.GONE, kontrak.findViewById(R.id.layout_tab).getVisibility());
+
+        // Back on the hub, a reload whose timeline has the contract finished (Andi's) enables the
+        // first quarter again.
+        loginAsAnggota();
+        c.pause().resume();
+        waitUntil(() -> a.findViewById(R.id.button_capaian_triwulan_ganjil).isClickable());
     }
 
     @Test
@@ -54,7 +62,7 @@ public class FaktorSpesifikTest extends KontrakKerjaTestCase {
         loginAsAnggota();
         PreferenceHelper.setTahun(context, "2024");
         PreferenceHelper.setSemester(context, "2");
-        FaktorSpesifikActivity a = hub();
+        FaktorSpesifikActivity a = hub().get();
         assertTrue(texts(a).containsAll(Arrays.asList("Capaian Triwulan 3", "Capaian Triwulan 4")));
         assertTrue(a.findViewById(R.id.button_capaian_triwulan_ganjil).isClickable());
         assertTrue(a.findViewById(R.id.button_capaian_triwulan_genap).isClickable());
@@ -63,7 +71,7 @@ public class FaktorSpesifikTest extends KontrakKerjaTestCase {
     @Test
     public void transferredMemberGetsTwoContractTabs() {
         loginAs("92111503", "1992-11-15");
-        FaktorSpesifikActivity a = hub();
+        FaktorSpesifikActivity a = hub().get();
         click(a.findViewById(R.id.button_kontrak_kerja));
         KontrakKerjaActivity kontrak = Robolectric.buildActivity(KontrakKerjaActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();

@@ -71,8 +71,8 @@ public class FaktorSpesifikActivity extends BaseActivity implements FaktorSpesif
 
     /**
      * Passing true makes the button unclickable and unfocusable and sets its alpha to 0.1, leaving
-     * it barely visible. Passing false restores it. Every call in this class passes true, so once
-     * disabled, a button stays disabled for this activity's lifetime, even across later reloads.
+     * it barely visible. Passing false restores it. Each reload first restores the buttons that the
+     * checks may disable, then applies the checks again.
      */
     private void setButtonDisabled(LinearLayout button, boolean value) {
         button.setClickable(!value);
@@ -115,6 +115,10 @@ public class FaktorSpesifikActivity extends BaseActivity implements FaktorSpesif
             mTextCapaianGanjil.setText(R.string.capaian_triwulan_3);
             mTextCapaianGenap.setText(R.string.capaian_triwulan_4);
         }
+
+        setButtonDisabled(mButtonCapaianGanjil, false);
+        setButtonDisabled(mButtonCapaianGenap, false);
+        setButtonDisabled(mButtonNilaiKontrakKerjaSemester, false);
 
         // Each check can only disable a button. A button ends up disabled if any check applies to
         // it, whatever the order of the checks.
