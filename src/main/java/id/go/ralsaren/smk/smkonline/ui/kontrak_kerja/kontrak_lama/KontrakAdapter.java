@@ -49,6 +49,8 @@ public class KontrakAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             super.bind(position);
             if (readOnly) {
                 disableView(mButtonTambahKontrak);
+            } else {
+                mButtonTambahKontrak.setEnabled(true);
             }
             // The label is 1-based: position 2 shows "Input Kontrak 3".
             mButtonTambahKontrak.setText(String.valueOf("Input Kontrak " + (position + 1)));
@@ -86,6 +88,8 @@ public class KontrakAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             if (readOnly) {
                 disableView(mLayoutItemKontrak);
+            } else {
+                mLayoutItemKontrak.setEnabled(true);
             }
 
             mTextUraian.setText(detail.getUraian());
