@@ -75,6 +75,7 @@ public class KontrakLamaPresenter<V extends KontrakLamaView> extends BasePresent
 
     @Override
     public void getKontrakGagal() {
+        getView().hideLoading();
         getView().showError("Gagal terhubung dengan server.");
     }
 
