@@ -113,6 +113,7 @@ public class PenghargaanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             // In read-only mode the button is disabled, but the click listener below is still set.
             if (readOnly) disableView(mButtonTambah);
+            else enableView(mButtonTambah);
 
             // tambah button
             mButtonTambah.setOnClickListener(new View.OnClickListener() {
@@ -152,6 +153,7 @@ public class PenghargaanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             final PenghargaanResponse.PenghargaanDetail detail = items.get(position);
 
             if (readOnly) disableView(mLayoutCard);
+            else enableView(mLayoutCard);
 
             mTextUraian.setText(detail.getUraian());
             // pemberiPenghargaan is the server's giver code, the position in pilihan_pemberi_penghargaan.
@@ -182,5 +184,11 @@ public class PenghargaanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         view.setClickable(false);
         view.setFocusable(false);
         view.setEnabled(false);
+    }
+
+    private void enableView(View view) {
+        view.setClickable(true);
+        view.setFocusable(true);
+        view.setEnabled(true);
     }
 }
