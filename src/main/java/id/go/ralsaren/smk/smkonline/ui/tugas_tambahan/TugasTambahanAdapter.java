@@ -41,6 +41,12 @@ public class TugasTambahanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         view.setEnabled(false);
     }
 
+    private void enableView(View view) {
+        view.setClickable(true);
+        view.setFocusable(true);
+        view.setEnabled(true);
+    }
+
     /**
      * An empty or null list gives 5 rows, and getItemViewType makes each of them type 0.
      */
@@ -124,6 +130,7 @@ public class TugasTambahanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             super.bind(position);
 
             if (readOnly) disableView(mButtonTambah);
+            else enableView(mButtonTambah);
 
             mButtonTambah.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -168,6 +175,7 @@ public class TugasTambahanAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             final TugasTambahanResponse.Detail item = items.get(position);
 
             if (readOnly) disableView(mLayoutCard);
+            else mLayoutCard.setEnabled(true);
 
             mTextUraian.setText(item.getUraian());
             mTextNoSprint.setText(item.getNoSprint());
