@@ -85,4 +85,20 @@ public class MenunjukPpTest extends DasborTestCase {
         assertEquals(MainActivity.class, shadowOf(shadowOf(screen).getNextStartedActivity()).getIntentClass());
         assertEquals(PP, ppDisimpan());
     }
+
+    @Test
+    public void setPpVByTypedNrpStoresItsName() {
+        loginAs(TANPA_PP, "1993-2-8");
+        SetPPActivity screen = Robolectric.setupActivity(SetPPActivity.class);
+        waitUntil(() -> screen.findViewById(R.id.text_nrp_penilai).getVisibility() == View.GONE);
+        ((SearchView) screen.findViewById(R.id.search_pejabat_penilai)).setQuery(PP, false);
+        screen.findViewById(R.id.button_cari).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycler_daftar_penilai);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.button_pilih).performClick();
+        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PP, ppDisimpan());
+        assertEquals(PP, PreferenceHelper.get(context, "PREF_PPNYA_NRP", ""));
+        assertEquals("Budi Santoso", PreferenceHelper.get(context, "PREF_PPNYA_NAMA", ""));
+    }
 }

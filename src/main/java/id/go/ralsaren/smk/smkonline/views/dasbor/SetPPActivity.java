@@ -290,8 +290,8 @@ public class SetPPActivity extends AppCompatActivity implements DaftarPenilaiPre
     }
 
     /**
-     * Posts the raw query text from buttonPilih. nrpPp and namaPp are not touched here, so
-     * postPenilaiBerhasil stores whatever the dialog last set, or empty strings if it never ran.
+     * Posts the raw query text from buttonPilih. The caller sets nrpPp and namaPp first, taking
+     * the name from the current list when the NRP is in it.
      */
     private void postPejabatPenilai(String nrpPenilai) {
         if (NetworkUtil.isNetworkConnected(this)) {
@@ -303,6 +303,17 @@ public class SetPPActivity extends AppCompatActivity implements DaftarPenilaiPre
         } else {
             setInternetOffLayout();
         }
+    }
+
+    private String cariNamaPenilai(String nrp) {
+        if (mListPenilai != null) {
+            for (DaftarPenilaiModel penilai : mListPenilai) {
+                if (nrp.equals(penilai.getNrp())) {
+                    return penilai.getNama();
+                }
+            }
+        }
+        return "";
     }
 
     /**
@@ -352,7 +363,9 @@ public class SetPPActivity extends AppCompatActivity implements DaftarPenilaiPre
                 break;
 
             case R.id.button_pilih:
-                postPejabatPenilai(searchPejabatPenilai.getQuery().toString());
+                nrpPp = searchPejabatPenilai.getQuery().toString();
+                namaPp = cariNamaPenilai(nrpPp);
+                postPejabatPenilai(nrpPp);
                 break;
         }
     }
