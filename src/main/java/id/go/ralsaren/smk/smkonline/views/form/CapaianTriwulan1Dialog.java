@@ -79,7 +79,7 @@ public class CapaianTriwulan1Dialog extends DialogFragment implements View.OnCli
         getDialog().setTitle("Simple Dialog");
 
         // Back and outside taps cannot close the dialog, so only Simpan or Batal ends it.
-        this.getDialog().setCancelable(false);
+        this.setCancelable(false);
         this.getDialog().setCanceledOnTouchOutside(false);
         return view;
     }
