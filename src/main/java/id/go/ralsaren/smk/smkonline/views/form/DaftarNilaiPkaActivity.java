@@ -164,8 +164,10 @@ public class DaftarNilaiPkaActivity extends AppCompatActivity implements DaftarN
                 NilaiPka nilaiPka = new NilaiPka(penilai, nrp, nama, semester, tahun, nilaiPerilaku, tervalidasi);
                 mList.add(nilaiPka);
             }
+            textPkaSendiriKosong.setVisibility(View.GONE);
             setAdapter(mList, 0);
         } else {
+            setAdapter(new ArrayList<NilaiPka>(), 0);
             textPkaSendiriKosong.setVisibility(View.VISIBLE);
         }
         if (!data.getPkaDinilai().isEmpty()) {
@@ -185,8 +187,10 @@ public class DaftarNilaiPkaActivity extends AppCompatActivity implements DaftarN
                     mList.add(nilaiPka);
                 }
             }
+            textPkaDinilaiKosong.setVisibility(View.GONE);
             setAdapter(mList, 1);
         } else {
+            setAdapter(new ArrayList<NilaiPka>(), 1);
             textPkaDinilaiKosong.setVisibility(View.VISIBLE);
         }
     }
