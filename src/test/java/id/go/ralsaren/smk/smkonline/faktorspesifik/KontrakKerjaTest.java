@@ -125,6 +125,11 @@ public class KontrakKerjaTest extends KontrakKerjaTestCase {
         isi(d.getView(), R.id.input_kuantitas_t1, "3");
         isi(d.getView(), R.id.input_kuantitas_t2, "4");
         isi(d.getView(), R.id.input_satuan, "Laporan");
+        // a quantity past the int range is refused on Simpan, and the form stays open
+        isi(d.getView(), R.id.input_kuantitas_t2, "99999999999");
+        click(d.getView().findViewById(R.id.button_simpan));
+        assertTrue(d.isAdded());
+        isi(d.getView(), R.id.input_kuantitas_t2, "4");
         click(d.getView().findViewById(R.id.button_simpan));
         waitUntil(() -> texts(a).contains("Patroli wilayah"));
         // the average of 3 and 4, as the dialog showed it

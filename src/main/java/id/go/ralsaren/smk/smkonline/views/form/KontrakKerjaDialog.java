@@ -67,7 +67,7 @@ public class KontrakKerjaDialog extends DialogFragment implements View.OnClickLi
 
         getDialog().setTitle("Simple Dialog");
         // With cancel and outside touch turned off, only Simpan or Batal closes the dialog.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
         return view;
@@ -273,7 +273,12 @@ public class KontrakKerjaDialog extends DialogFragment implements View.OnClickLi
                 } else if(isKuantitasZero()) {
                     DialogFactory.createGenericErrorDialog(getContext(), getContext().getResources().getString(R.string.message_dialog_kuantitas_nol)).show();
                 } else {
-                    dataForm = getValue();
+                    try {
+                        dataForm = getValue();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), R.string.message_error_angka, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // The host activity must implement KontrakKerjaDialogListener, or this cast
                     // throws ClassCastException.
                     KontrakKerjaDialogListener activity = (KontrakKerjaDialogListener) getActivity();
