@@ -31,6 +31,8 @@ public class KontrakKerjaMutasiActivity extends AppCompatActivity implements
         KontrakKerjaBaruPresenter.KontrakKerjaBaruPresenterListener,
         KontrakKerjaMutasiDialog.KontrakKerjaMutasiDialogListener {
     public final static String CLASS_PATH = "id.go.ralsaren.smk.smkonline.views.form.KontrakKerjaMutasiActivity";
+    private static final String EXTRA_TAB_TERPILIH = "EXTRA_TAB_TERPILIH";
+    private static final String EXTRA_PESAN = "EXTRA_PESAN";
     /**
      * Static so both fragments can anchor loading layouts and snackbars on it. Each onCreate
      * replaces it with the newest activity's pager.
@@ -82,6 +84,17 @@ public class KontrakKerjaMutasiActivity extends AppCompatActivity implements
 
         mTabs = (TabLayout) findViewById(R.id.tabs);
         mTabs.setupWithViewPager(mViewPager);
+
+        int tabTerpilih = getIntent().getIntExtra(EXTRA_TAB_TERPILIH, -1);
+        if (tabTerpilih >= 0) {
+            mViewPager.setCurrentItem(tabTerpilih);
+            getIntent().removeExtra(EXTRA_TAB_TERPILIH);
+        }
+        String pesan = getIntent().getStringExtra(EXTRA_PESAN);
+        if (pesan != null) {
+            SnackbarFactory.showSnakbarMessage(mViewPager, pesan);
+            getIntent().removeExtra(EXTRA_PESAN);
+        }
 
         // Same NRP rule as the fragments: a PP targets the assessed member, everyone else targets
         // themselves.
@@ -163,11 +176,10 @@ public class KontrakKerjaMutasiActivity extends AppCompatActivity implements
 
     @Override
     public void postBerhasil() {
-        recreate();
         // Index 1 is the Kontrak Lama tab.
-        mViewPager.setCurrentItem(1);
-
-        SnackbarFactory.showSnakbarMessage(mViewPager, "Data berhasil tersimpan.");
+        getIntent().putExtra(EXTRA_TAB_TERPILIH, 1);
+        getIntent().putExtra(EXTRA_PESAN, "Data berhasil tersimpan.");
+        recreate();
     }
 
     @Override
