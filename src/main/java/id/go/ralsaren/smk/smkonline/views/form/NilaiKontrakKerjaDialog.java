@@ -81,7 +81,7 @@ public class NilaiKontrakKerjaDialog extends DialogFragment implements View.OnCl
 
         getDialog().setTitle("Simple Dialog");
         // Back and outside taps do not close the dialog; only the Kembali button dismisses it.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
         return v;
