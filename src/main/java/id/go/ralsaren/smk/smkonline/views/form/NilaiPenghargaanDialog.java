@@ -60,7 +60,7 @@ public class NilaiPenghargaanDialog extends DialogFragment implements View.OnCli
         init(view);
         getDialog().setTitle("Simple Dialog");
         // Only the Simpan, Batal and Hapus buttons close the dialog.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return view;
     }
