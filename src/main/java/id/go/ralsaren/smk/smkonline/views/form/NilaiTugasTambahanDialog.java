@@ -59,7 +59,7 @@ public class NilaiTugasTambahanDialog extends DialogFragment implements View.OnC
     getDialog().setTitle("Simple Dialog");
     // Back presses and outside taps do not close the dialog. It closes only through Batal, a
     // successful Simpan or a confirmed Hapus.
-    getDialog().setCancelable(false);
+    setCancelable(false);
     getDialog().setCanceledOnTouchOutside(false);
     return view;
   }
