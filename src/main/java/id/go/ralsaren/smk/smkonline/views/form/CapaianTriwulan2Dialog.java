@@ -66,7 +66,7 @@ public class CapaianTriwulan2Dialog extends DialogFragment implements View.OnCli
         getDialog().setTitle("Simple Dialog");
         // Back and outside touches do not close the dialog, so it closes only through the Simpan
         // or Batal button.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return view;
     }

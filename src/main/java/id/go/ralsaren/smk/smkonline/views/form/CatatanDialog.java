@@ -50,7 +50,7 @@ public class CatatanDialog extends DialogFragment implements View.OnClickListene
 
         getDialog().setTitle("Simple Dialog");
         // Back and outside touches are ignored, so only the two buttons close the dialog.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return view;
     }

@@ -53,7 +53,7 @@ public class FormNilaiPkaDialog extends DialogFragment implements View.OnClickLi
 
         getDialog().setTitle("Simple Dialog");
         // Back and outside touches are ignored, so buttonTutup is the only way out.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return view;
     }

@@ -79,7 +79,7 @@ public class HukumanDialog extends DialogFragment implements View.OnClickListene
 		getDialog().setTitle("Simple Dialog");
 		// The dialog cannot be cancelled. It closes only through Simpan, Batal or a confirmed
 		// Hapus.
-		getDialog().setCancelable(false);
+		setCancelable(false);
 		getDialog().setCanceledOnTouchOutside(false);
 		return view;
 	}

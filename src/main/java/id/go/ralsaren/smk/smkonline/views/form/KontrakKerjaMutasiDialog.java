@@ -96,7 +96,7 @@ public class KontrakKerjaMutasiDialog extends DialogFragment implements View.OnC
         getDialog().setTitle("Simple Dialog");
         // The dialog cannot be dismissed by back or an outside touch; only Batal or a valid Simpan
         // closes it.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         return view;
     }
