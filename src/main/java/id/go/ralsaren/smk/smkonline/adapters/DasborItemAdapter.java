@@ -26,8 +26,7 @@ public class DasborItemAdapter extends RecyclerView.Adapter<DasborItemHolders> {
 
     @Override
     public DasborItemHolders onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the root of item_dasbor are not applied.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dasbor, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dasbor, parent, false);
         DasborItemHolders holders = new DasborItemHolders(mContext, v, mItemList);
         return holders;
     }

@@ -51,7 +51,7 @@ public class InfoNilaiPkaAdapter extends BaseAdapter {
 
 		// A recycled row is reused through its tag, which skips the findViewById calls.
 		if (view == null) {
-			view = layoutInflater.inflate(R.layout.item_info_nilai_pka, null);
+			view = layoutInflater.inflate(R.layout.item_info_nilai_pka, viewGroup, false);
 			holder = new ViewHolder();
 
 			holder.textStandarKinerja = (TextView) view.findViewById(R.id.text_standar_kinerja);
