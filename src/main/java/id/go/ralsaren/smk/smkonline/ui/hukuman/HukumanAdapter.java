@@ -84,6 +84,7 @@ public class HukumanAdapter extends RecyclerView.Adapter<BaseViewHolder>{
 			final HukumanResponse.HukumanDetail detail = items.get(position);
 
 			if (isReadOnly) disableView(mLayoutCard);
+			else mLayoutCard.setEnabled(true);
 			mTextUraian.setText(detail.getUraian());
 			mTextJenisHukuman.setText(detail.getJenisHukuman());
 			mTextNilai.setText(String.valueOf(detail.getNilai()));
