@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.models.CapaianTriwulanModel;
@@ -227,7 +228,12 @@ public class CapaianTriwulan1Dialog extends DialogFragment implements View.OnCli
                             .getString(R.string.message_dialog_inputan_kosong))
                             .show();
                 } else {
-                    dataForm = getValue();
+                    try {
+                        dataForm = getValue();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), R.string.message_error_angka, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // The hosting activity must implement CapaianTriwulan1DialogListener, or this
                     // cast throws ClassCastException.
                     CapaianTriwulan1DialogListener listener = (CapaianTriwulan1DialogListener) getActivity();

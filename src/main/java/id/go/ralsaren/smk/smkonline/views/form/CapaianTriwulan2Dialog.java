@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.models.CapaianTriwulanModel;
@@ -237,7 +238,12 @@ public class CapaianTriwulan2Dialog extends DialogFragment implements View.OnCli
                             getContext(), getContext().getResources().getString(R.string.message_dialog_inputan_kosong))
                             .show();
                 } else {
-                    dataForm = getValue();
+                    try {
+                        dataForm = getValue();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), R.string.message_error_angka, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // The host activity must implement CapaianTriwulan2DialogListener, or this
                     // cast throws ClassCastException.
                     CapaianTriwulan2DialogListener capaianTriwulan2DialogListener

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import id.go.ralsaren.smk.smkonline.R;
 import id.go.ralsaren.smk.smkonline.models.KontrakKerjaModel;
@@ -135,17 +136,21 @@ public class KontrakKerjaMutasiDialog extends DialogFragment implements View.OnC
                 // the shown result is left as it was.
                 if ((!inputKuantitasT1.getText().toString().isEmpty() || !inputKuantitasT1.getText().toString().equals(""))
                         && (!inputKuantitasT2.getText().toString().isEmpty() || !inputKuantitasT2.getText().toString().equals(""))) {
-                    int kuantitas1 = Integer.parseInt(inputKuantitasT1.getText().toString());
-                    int kuantitas2 = Integer.parseInt(inputKuantitasT2.getText().toString());
-                    // The sum is widened to double before halving so an average keeps its
-                    // fraction, e.g. 3 and 4 give "7.0" as Jumlah and "3.5" as Rata-rata.
-                    double kuantitasS1 = (double) kuantitas1 + kuantitas2;
-                    // ArrayAdapter item ids equal positions, so id 0 is "Jumlah" and any other id
-                    // is "Rata-rata (%)".
-                    if (spinnerHitung.getSelectedItemId() == 0)
-                        textKuantitasS1.setText(String.valueOf(kuantitasS1));
-                    else
-                        textKuantitasS1.setText(String.valueOf(kuantitasS1 / 2));
+                    try {
+                        int kuantitas1 = Integer.parseInt(inputKuantitasT1.getText().toString());
+                        int kuantitas2 = Integer.parseInt(inputKuantitasT2.getText().toString());
+                        // The sum is widened to double before halving so an average keeps its
+                        // fraction, e.g. 3 and 4 give "7.0" as Jumlah and "3.5" as Rata-rata.
+                        double kuantitasS1 = (double) kuantitas1 + kuantitas2;
+                        // ArrayAdapter item ids equal positions, so id 0 is "Jumlah" and any other id
+                        // is "Rata-rata (%)".
+                        if (spinnerHitung.getSelectedItemId() == 0)
+                            textKuantitasS1.setText(String.valueOf(kuantitasS1));
+                        else
+                            textKuantitasS1.setText(String.valueOf(kuantitasS1 / 2));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), R.string.message_error_angka, Toast.LENGTH_SHORT).show();
+                    }
 
                 }
 
@@ -171,20 +176,24 @@ public class KontrakKerjaMutasiDialog extends DialogFragment implements View.OnC
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int kuantitas1 = 0, kuantitas2 = 0;
-                // An empty field counts as 0, so the result updates as soon as either quantity is
-                // typed.
-                if (!inputKuantitasT1.getText().toString().isEmpty() || !inputKuantitasT1.getText().toString().equals(""))
-                    kuantitas1 = Integer.parseInt(inputKuantitasT1.getText().toString());
+                try {
+                    int kuantitas1 = 0, kuantitas2 = 0;
+                    // An empty field counts as 0, so the result updates as soon as either quantity is
+                    // typed.
+                    if (!inputKuantitasT1.getText().toString().isEmpty() || !inputKuantitasT1.getText().toString().equals(""))
+                        kuantitas1 = Integer.parseInt(inputKuantitasT1.getText().toString());
 
-                if (!inputKuantitasT2.getText().toString().isEmpty() || !inputKuantitasT2.getText().toString().equals(""))
-                    kuantitas2 = Integer.parseInt(inputKuantitasT2.getText().toString());
+                    if (!inputKuantitasT2.getText().toString().isEmpty() || !inputKuantitasT2.getText().toString().equals(""))
+                        kuantitas2 = Integer.parseInt(inputKuantitasT2.getText().toString());
 
-                double kuantitasS1 = (double) kuantitas1 + kuantitas2;
-                if (spinnerHitung.getSelectedItemId() == 0)
-                    textKuantitasS1.setText(String.valueOf(kuantitasS1));
-                else
-                    textKuantitasS1.setText(String.valueOf(kuantitasS1 / 2));
+                    double kuantitasS1 = (double) kuantitas1 + kuantitas2;
+                    if (spinnerHitung.getSelectedItemId() == 0)
+                        textKuantitasS1.setText(String.valueOf(kuantitasS1));
+                    else
+                        textKuantitasS1.setText(String.valueOf(kuantitasS1 / 2));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), R.string.message_error_angka, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -202,18 +211,22 @@ public class KontrakKerjaMutasiDialog extends DialogFragment implements View.OnC
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int kuantitas1 = 0, kuantitas2 = 0;
-                if (!inputKuantitasT1.getText().toString().isEmpty() || !inputKuantitasT1.getText().toString().equals(""))
-                    kuantitas1 = Integer.parseInt(inputKuantitasT1.getText().toString());
+                try {
+                    int kuantitas1 = 0, kuantitas2 = 0;
+                    if (!inputKuantitasT1.getText().toString().isEmpty() || !inputKuantitasT1.getText().toString().equals(""))
+                        kuantitas1 = Integer.parseInt(inputKuantitasT1.getText().toString());
 
-                if (!inputKuantitasT2.getText().toString().isEmpty() || !inputKuantitasT2.getText().toString().equals(""))
-                    kuantitas2 = Integer.parseInt(inputKuantitasT2.getText().toString());
+                    if (!inputKuantitasT2.getText().toString().isEmpty() || !inputKuantitasT2.getText().toString().equals(""))
+                        kuantitas2 = Integer.parseInt(inputKuantitasT2.getText().toString());
 
-                double kuantitasS1 = (double) kuantitas1 + kuantitas2;
-                if (spinnerHitung.getSelectedItemId() == 0)
-                    textKuantitasS1.setText(String.valueOf(kuantitasS1));
-                else
-                    textKuantitasS1.setText(String.valueOf(kuantitasS1 / 2));
+                    double kuantitasS1 = (double) kuantitas1 + kuantitas2;
+                    if (spinnerHitung.getSelectedItemId() == 0)
+                        textKuantitasS1.setText(String.valueOf(kuantitasS1));
+                    else
+                        textKuantitasS1.setText(String.valueOf(kuantitasS1 / 2));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), R.string.message_error_angka, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -287,7 +300,12 @@ public class KontrakKerjaMutasiDialog extends DialogFragment implements View.OnC
                 else {
                     // The callback receives a new model holding only the fields set in getValue,
                     // not dataMasuk itself.
-                    dataForm = getValue();
+                    try {
+                        dataForm = getValue();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), R.string.message_error_angka, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // The index and flag are passed back exactly as received in the arguments.
                     mCallback.onDialogSimpanClick(dataForm, indexSelected, isKontrakBaru);
                     dismiss();
