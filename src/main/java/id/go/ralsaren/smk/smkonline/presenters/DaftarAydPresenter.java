@@ -59,9 +59,11 @@ public class DaftarAydPresenter {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful()) {
-                    // If the data is null on a successful response, no listener method is called.
+                    // If the data is null on a successful response, getAnggotaGagal is called.
                     if (response.body().getData() != null) {
                         listener.getAnggotaBerhasil(response.body().getData());
+                    } else {
+                        listener.getAnggotaGagal();
                     }
                 } else {
                     listener.getAnggotaGagal();

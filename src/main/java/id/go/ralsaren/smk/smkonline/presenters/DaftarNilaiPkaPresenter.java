@@ -54,9 +54,11 @@ public class DaftarNilaiPkaPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    // Only the body is null-checked, so getNilaiPkaBerhasil can receive null data.
-                    if (response.body() != null) {
+                    // The body and its data are both checked before getNilaiPkaBerhasil.
+                    if (response.body() != null && response.body().getData() != null) {
                         listener.getNilaiPkaBerhasil(response.body().getData());
+                    } else {
+                        listener.getNilaiPkaGagal();
                     }
                 } else {
                     listener.getNilaiPkaGagal();

@@ -67,10 +67,11 @@ public class DaftarPenilaiPresenter {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful()) {
-                    // A successful response with null data calls neither getPenilaiBerhasil nor
-                    // getPenilaiGagal.
+                    // A successful response with null data is reported through getPenilaiGagal.
                     if (response.body().getData() != null) {
                         listener.getPenilaiBerhasil(response.body().getData());
+                    } else {
+                        listener.getPenilaiGagal();
                     }
                 } else {
                     listener.getPenilaiGagal();

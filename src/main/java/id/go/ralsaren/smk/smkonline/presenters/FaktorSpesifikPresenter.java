@@ -53,9 +53,11 @@ public class FaktorSpesifikPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    // Only the body is checked, so getTimelineBerhasil may receive null data.
-                    if (response.body() != null) {
+                    // The body and its data are both checked before getTimelineBerhasil.
+                    if (response.body() != null && response.body().getData() != null) {
                         listener.getTimelineBerhasil(response.body().getData());
+                    } else {
+                        listener.getTimelineGagal();
                     }
                 } else {
                     listener.getTimelineGagal();

@@ -126,9 +126,11 @@ public class FormPenilaianPkaPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    // Only the body is null-checked, so getDetailNilaiPka may receive null data.
-                    if (response.body() != null) {
+                    // The body and its data are both checked before getDetailNilaiPka.
+                    if (response.body() != null && response.body().getData() != null) {
                         listener.getDetailNilaiPka(response.body().getData());
+                    } else {
+                        listener.getGagal();
                     }
                 } else {
                     listener.getGagal();

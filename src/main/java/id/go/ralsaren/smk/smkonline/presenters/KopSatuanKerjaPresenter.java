@@ -60,10 +60,12 @@ public class KopSatuanKerjaPresenter {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            // On a 2xx status, data is handed on only when a body was parsed.
-                            // getData() itself is passed through as is.
-                            if (response.body() != null) {
+                            // On a 2xx status, data is handed on only when a body with data was
+                            // parsed; otherwise getKopSatuanKerjaGagal is called.
+                            if (response.body() != null && response.body().getData() != null) {
                                 listener.getKopSatuanKerjaBerhasil(response.body().getData());
+                            } else {
+                                listener.getKopSatuanKerjaGagal();
                             }
                         } else {
                             listener.getKopSatuanKerjaGagal();
