@@ -101,10 +101,12 @@ public class DaftarPenilaiPresenter {
                 if (response.isSuccessful()) {
                     // An HTTP success can still carry sukses false. In that case the server's
                     // pesan is passed on and nothing is logged.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postPenilaiBerhasil();
-                    } else {
+                    } else if (response.body() != null) {
                         listener.postPenilaiGagal(response.body().getPesan());
+                    } else {
+                        listener.postPenilaiGagal();
                     }
                 } else {
                     listener.postPenilaiGagal();

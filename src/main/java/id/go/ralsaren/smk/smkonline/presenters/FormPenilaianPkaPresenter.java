@@ -99,10 +99,12 @@ public class FormPenilaianPkaPresenter {
                 if (response.isSuccessful()) {
                     // If sukses is false, the server's pesan goes to getGagal(String). HTTP errors
                     // and network failures use the no-argument getGagal.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.getIsAydMenilaiRkBerhasil(response.body().getData());
-                    } else {
+                    } else if (response.body() != null) {
                         listener.getGagal(response.body().getPesan());
+                    } else {
+                        listener.getGagal();
                     }
                 } else {
                     listener.getGagal();
@@ -157,7 +159,7 @@ public class FormPenilaianPkaPresenter {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // sukses false gives postGagal with no message and no logging.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();
@@ -193,7 +195,7 @@ public class FormPenilaianPkaPresenter {
                 if (response.isSuccessful()) {
                     // An HTTP success with sukses false is reported as postGagal without the
                     // server's pesan.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();

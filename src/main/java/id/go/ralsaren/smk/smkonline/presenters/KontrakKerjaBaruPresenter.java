@@ -115,7 +115,7 @@ public class KontrakKerjaBaruPresenter {
                             // An HTTP success with sukses false still counts as a failure.
                             // recordError then returns at once, because such a response has no
                             // error body.
-                            if (response.body().getSukses())
+                            if (response.body() != null && response.body().getSukses())
                                 listener.postBerhasil();
                             else {
                                 listener.postGagal();
@@ -157,7 +157,7 @@ public class KontrakKerjaBaruPresenter {
                     public void onResponse(Call<ResponseBody> call,
                                            Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            if (response.body().getSukses())
+                            if (response.body() != null && response.body().getSukses())
                                 listener.postBerhasil();
                             else {
                                 listener.postGagal();

@@ -118,7 +118,7 @@ public class KontrakKerjaPresenter {
                         if (response.isSuccessful()) {
                             // A 2xx status is not enough on its own. The body's sukses flag
                             // chooses between postBerhasil and postGagal.
-                            if (response.body().getSukses()) {
+                            if (response.body() != null && response.body().getSukses()) {
                                 listener.postBerhasil();
                             } else {
                                 listener.postGagal();
@@ -156,7 +156,7 @@ public class KontrakKerjaPresenter {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            if (response.body().getSukses()) {
+                            if (response.body() != null && response.body().getSukses()) {
                                 listener.postBerhasil();
                             } else {
                                 listener.postGagal();

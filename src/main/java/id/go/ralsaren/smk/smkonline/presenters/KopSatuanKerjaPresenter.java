@@ -97,10 +97,10 @@ public class KopSatuanKerjaPresenter {
                         if (response.isSuccessful()) {
                             // The server's pesan is forwarded for both outcomes. Whenever a body
                             // exists, the text the listener receives comes from the server.
-                            if (response.body().getSukses()) {
+                            if (response.body() != null && response.body().getSukses()) {
                                 listener.postBerhasil(response.body().getPesan());
                             } else {
-                                listener.postGagal(response.body().getPesan());
+                                listener.postGagal(response.body() != null ? response.body().getPesan() : "Data gagal tersimpan.");
                             }
                         } else {
                             // Non-2xx responses and connection failures have no parsed body, so

@@ -76,10 +76,12 @@ public class LoginPresenter {
                         if (response.isSuccessful()) {
                             // A 2xx status with sukses false means the login was rejected. The
                             // server's pesan goes to the one-argument loginGagal.
-                            if (response.body().getSukses()) {
+                            if (response.body() != null && response.body().getSukses()) {
                                 listener.loginBerhasil(response.body());
-                            } else {
+                            } else if (response.body() != null) {
                                 listener.loginGagal(response.body().getPesan());
+                            } else {
+                                listener.loginGagal();
                             }
                         } else {
                             // Only status 401 is parsed for a message. Every other error status

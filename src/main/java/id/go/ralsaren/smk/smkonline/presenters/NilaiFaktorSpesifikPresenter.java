@@ -97,7 +97,7 @@ public class NilaiFaktorSpesifikPresenter {
                 if (response.isSuccessful()) {
                     // A 2xx reply can still carry sukses false, and that is reported as a failed
                     // post.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();

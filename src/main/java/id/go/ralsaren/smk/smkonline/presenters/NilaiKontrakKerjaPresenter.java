@@ -112,7 +112,7 @@ public class NilaiKontrakKerjaPresenter {
                 if (response.isSuccessful()) {
                     // A 2xx reply with sukses false is reported as postGagal, and its body is
                     // passed to recordError.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();

@@ -84,7 +84,7 @@ public class NilaiTugasTambahanPresenter {
                 if (response.isSuccessful()) {
                     // A 2xx reply with sukses false is reported as postGagal without logging.
                     // recordError is reached only from the non-2xx branch.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();
@@ -116,7 +116,7 @@ public class NilaiTugasTambahanPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();
@@ -153,7 +153,7 @@ public class NilaiTugasTambahanPresenter {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // A 2xx reply still needs sukses true to count as signed.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();
@@ -182,7 +182,7 @@ public class NilaiTugasTambahanPresenter {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // A 2xx reply still needs sukses true to count as a saved note.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();

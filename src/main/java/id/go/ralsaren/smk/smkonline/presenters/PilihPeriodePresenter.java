@@ -111,7 +111,7 @@ public class PilihPeriodePresenter {
                 if (response.isSuccessful()) {
                     // An HTTP success is not enough here: a false sukses flag also counts as a
                     // failure.
-                    if(response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil();
                     } else {
                         listener.postGagal();

@@ -58,7 +58,7 @@ public class PinPresenter {
                 if (response.isSuccessful()) {
                     // Only a true sukses flag counts as a login. The whole body, not just its
                     // data, is passed to loginBerhasil.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.loginBerhasil(response.body());
                     } else {
                         listener.loginGagal();

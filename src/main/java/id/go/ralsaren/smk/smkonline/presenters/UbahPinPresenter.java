@@ -45,10 +45,10 @@ public class UbahPinPresenter {
                 if (response.isSuccessful()) {
                     // A 2xx with a false sukses flag is a rejection. The server's pesan is passed
                     // on rather than the fixed text.
-                    if (response.body().getSukses()) {
+                    if (response.body() != null && response.body().getSukses()) {
                         listener.postBerhasil(response.body().getPesan());
                     } else {
-                        listener.postGagal(response.body().getPesan());
+                        listener.postGagal(response.body() != null ? response.body().getPesan() : "Gagal terhubung dengan server.");
                     }
                 } else {
                     // Unsuccessful responses have no parsed body

@@ -60,10 +60,10 @@ public class UnggahKegiatanHarianPresenter {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        if (response.isSuccessful() && response.body().getSukses()) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getSukses()) {
                             listener.postBerhasil(response.body().getPesan());
                         } else if (response.isSuccessful()) {
-                            listener.postGagal(response.body().getPesan());
+                            listener.postGagal(response.body() != null ? response.body().getPesan() : "Data gagal tersimpan.");
                         } else {
                             listener.postGagal("Data gagal tersimpan.");
                             recordError(response);
