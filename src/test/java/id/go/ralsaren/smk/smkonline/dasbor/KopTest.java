@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The unit letterhead: ui.kop from the dashboard menu, and stack V's KopSatuanKerjaActivity.
+ * The unit letterhead: ui.kop from the dashboard menu, and views.dasbor.KopSatuanKerjaActivity.
  */
 public class KopTest extends DasborTestCase {
 
@@ -59,7 +59,7 @@ public class KopTest extends DasborTestCase {
     }
 
     @Test
-    public void kopSatuanKerjaV() {
+    public void kopSatuanKerjaViews() {
         loginAsPp();
         KopSatuanKerjaActivity screen = Robolectric.setupActivity(KopSatuanKerjaActivity.class);
         EditText kota = screen.findViewById(R.id.input_kota_satuan);

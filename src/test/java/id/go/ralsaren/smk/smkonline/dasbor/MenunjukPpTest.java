@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Appointing my PP: ui.menunjuk_pp from the dashboard menu, and stack V's SetPPActivity.
+ * Appointing my PP: ui.menunjuk_pp from the dashboard menu, and views.dasbor.SetPPActivity.
  */
 public class MenunjukPpTest extends DasborTestCase {
 
@@ -68,7 +68,7 @@ public class MenunjukPpTest extends DasborTestCase {
     }
 
     @Test
-    public void setPpV() {
+    public void setPpViews() {
         loginAs(TANPA_PP, "1993-2-8");
         SetPPActivity screen = Robolectric.setupActivity(SetPPActivity.class);
         waitUntil(() -> screen.findViewById(R.id.text_nrp_penilai).getVisibility() == View.GONE);
@@ -87,7 +87,7 @@ public class MenunjukPpTest extends DasborTestCase {
     }
 
     @Test
-    public void setPpVByTypedNrpStoresItsName() {
+    public void setPpViewsByTypedNrpStoresItsName() {
         loginAs(TANPA_PP, "1993-2-8");
         SetPPActivity screen = Robolectric.setupActivity(SetPPActivity.class);
         waitUntil(() -> screen.findViewById(R.id.text_nrp_penilai).getVisibility() == View.GONE);

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Changing the PIN: ui.ubah_pin from the dashboard menu, and stack V's dasbor.UbahPinActivity.
+ * Changing the PIN: ui.ubah_pin from the dashboard menu, and views.dasbor.UbahPinActivity.
  */
 public class UbahPinTest extends DasborTestCase {
 
@@ -58,7 +58,7 @@ public class UbahPinTest extends DasborTestCase {
     }
 
     @Test
-    public void ubahPinV() {
+    public void ubahPinViews() {
         loginAsAnggota();
         id.go.ralsaren.smk.smkonline.views.dasbor.UbahPinActivity screen =
                 Robolectric.setupActivity(id.go.ralsaren.smk.smkonline.views.dasbor.UbahPinActivity.class);

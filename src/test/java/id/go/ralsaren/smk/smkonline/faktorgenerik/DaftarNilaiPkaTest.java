@@ -20,7 +20,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 18: the PKA scores a member received and gave. */
+/** The PKA scores a member received and gave. */
 public class DaftarNilaiPkaTest extends AppTestCase {
 
     /** The PP and the peer score member A, and A scores the peer; then A is signed in. */
@@ -59,7 +59,7 @@ public class DaftarNilaiPkaTest extends AppTestCase {
     }
 
     @Test
-    public void listsShowScoresReceivedAndGivenV() {
+    public void listsShowScoresReceivedAndGivenViews() {
         scoresGiven();
         id.go.ralsaren.smk.smkonline.views.form.DaftarNilaiPkaActivity list =
                 Robolectric.setupActivity(id.go.ralsaren.smk.smkonline.views.form.DaftarNilaiPkaActivity.class);

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 16: the generic-factor menu of both stacks opens its screens (the PKA entry: PkaForm*Test). */
+/** The generic-factor menu of both stacks opens its screens (the PKA entry: PkaForm*Test). */
 public class FaktorGenerikMenuTest extends AppTestCase {
 
     @Test
@@ -34,11 +34,11 @@ public class FaktorGenerikMenuTest extends AppTestCase {
         id.go.ralsaren.smk.smkonline.views.dasbor.FaktorGenerikActivity v =
                 Robolectric.setupActivity(id.go.ralsaren.smk.smkonline.views.dasbor.FaktorGenerikActivity.class);
         assertTrue(texts(v).containsAll(Arrays.asList(ANGGOTA, "Andi Pratama", "Tahun 2025 / Semester 1")));
-        PkaFormVTest.tile(v, R.id.recycler_faktor_generik, 1, "Input Nilai Penghargaan",
+        PkaFormViewsTest.tile(v, R.id.recycler_faktor_generik, 1, "Input Nilai Penghargaan",
                 id.go.ralsaren.smk.smkonline.views.form.NilaiPenghargaanActivity.class);
-        PkaFormVTest.tile(v, R.id.recycler_faktor_generik, 2, "Hukuman",
+        PkaFormViewsTest.tile(v, R.id.recycler_faktor_generik, 2, "Hukuman",
                 id.go.ralsaren.smk.smkonline.views.form.HukumanActivity.class);
-        PkaFormVTest.tile(v, R.id.recycler_faktor_generik, 3, "Nilai Faktor Generik",
+        PkaFormViewsTest.tile(v, R.id.recycler_faktor_generik, 3, "Nilai Faktor Generik",
                 id.go.ralsaren.smk.smkonline.views.form.NilaiFaktorGenerikActivity.class);
     }
 }

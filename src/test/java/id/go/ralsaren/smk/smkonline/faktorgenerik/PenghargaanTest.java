@@ -117,7 +117,7 @@ public class PenghargaanTest extends AppTestCase {
         waitUntil(() -> berkas().getAsJsonObject("ttd").getAsJsonObject("penghargaan").has("pp"));
     }
 
-    /** Once the PP has signed, the empty slots no longer open the form (views-stack §2.6-7). */
+    /** Once the PP has signed, the empty slots no longer open the form in the views screen. */
     @Test
     public void penghargaanYangDisetujuiTidakBisaDitambah() {
         loginAsPp();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17 in stack U: the PKA form, opened from the generic-factor menu. */
+/** The ui PKA form, opened from the generic-factor menu. */
 public class PkaFormTest extends AppTestCase {
 
     static final int[] INPUT = {R.id.input_kepemimpinan, R.id.input_orientasi_pelayanan, R.id.input_komunikasi,

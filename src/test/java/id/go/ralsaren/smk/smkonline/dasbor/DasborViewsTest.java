@@ -34,9 +34,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Stack V's role choice, dashboard and member list, started as their host starts them.
+ * The views package's role choice, dashboard and member list, started as their host starts them.
  */
-public class DasborVTest extends AppTestCase {
+public class DasborViewsTest extends AppTestCase {
 
     @Test
     public void memberChoosesAydAndLogsOut() {

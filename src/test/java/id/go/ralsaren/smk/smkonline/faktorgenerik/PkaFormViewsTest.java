@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 17 in stack V: the PKA form, from the V generic-factor menu and the V PKA menu. */
-public class PkaFormVTest extends AppTestCase {
+/** The views PKA form, from the views generic-factor menu and PKA menu. */
+public class PkaFormViewsTest extends AppTestCase {
 
     static final int[] INPUT = {R.id.input_nilai_pelayanan, R.id.input_nilai_komunikasi, R.id.input_nilai_emosi,
             R.id.input_nilai_integritas, R.id.input_nilai_empati, R.id.input_nilai_komitmen,
