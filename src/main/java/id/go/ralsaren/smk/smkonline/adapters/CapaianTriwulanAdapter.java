@@ -31,8 +31,7 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<CapaianTriwulan
 
     private final CapaianTriwulanAdapterListener mListener;
 
-    // Initial look of a freshly created card, restored when a row is not yet rated.
-    private int mVisibilitasRealisasiAwal;
+    // Initial look of a freshly created card's button, restored when a row is not yet rated.
     private CharSequence mLabelIsiAwal;
     private ColorStateList mTintAwal;
     private ColorStateList mWarnaTeksAwal;
@@ -55,7 +54,6 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<CapaianTriwulan
     public CapaianTriwulanHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_form_capaian_triwulan, parent, false);
         CapaianTriwulanHolder holder = new CapaianTriwulanHolder(mContext, mListener, view, mItemList);
-        mVisibilitasRealisasiAwal = holder.layoutRealisasiTerisi.getVisibility();
         mLabelIsiAwal = holder.buttonIsiRealisasi.getText();
         mWarnaTeksAwal = holder.buttonIsiRealisasi.getTextColors();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -97,7 +95,7 @@ public class CapaianTriwulanAdapter extends RecyclerView.Adapter<CapaianTriwulan
                 );
             }
         } else {
-            holder.layoutRealisasiTerisi.setVisibility(mVisibilitasRealisasiAwal);
+            holder.layoutRealisasiTerisi.setVisibility(View.GONE);
             holder.buttonIsiRealisasi.setText(mLabelIsiAwal);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.buttonIsiRealisasi.setBackgroundTintList(mTintAwal);

@@ -45,6 +45,18 @@ public class MenunjukPpTest extends DasborTestCase {
         return screen;
     }
 
+    /** views.dasbor.SetPPActivity with the PP's NRP searched and found. */
+    private SetPPActivity cariViews() {
+        loginAs(TANPA_PP, "1993-2-8");
+        SetPPActivity screen = Robolectric.setupActivity(SetPPActivity.class);
+        waitUntil(() -> screen.findViewById(R.id.text_nrp_penilai).getVisibility() == View.GONE);
+        ((SearchView) screen.findViewById(R.id.search_pejabat_penilai)).setQuery(PP, false);
+        screen.findViewById(R.id.button_cari).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycler_daftar_penilai);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        return screen;
+    }
+
     private static String pesan() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
@@ -69,13 +81,8 @@ public class MenunjukPpTest extends DasborTestCase {
 
     @Test
     public void setPpViews() {
-        loginAs(TANPA_PP, "1993-2-8");
-        SetPPActivity screen = Robolectric.setupActivity(SetPPActivity.class);
-        waitUntil(() -> screen.findViewById(R.id.text_nrp_penilai).getVisibility() == View.GONE);
-        ((SearchView) screen.findViewById(R.id.search_pejabat_penilai)).setQuery(PP, false);
-        screen.findViewById(R.id.button_cari).performClick();
+        SetPPActivity screen = cariViews();
         RecyclerView list = screen.findViewById(R.id.recycler_daftar_penilai);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).findViewById(R.id.card_penilai).performClick();
@@ -88,13 +95,7 @@ public class MenunjukPpTest extends DasborTestCase {
 
     @Test
     public void setPpViewsByTypedNrpStoresItsName() {
-        loginAs(TANPA_PP, "1993-2-8");
-        SetPPActivity screen = Robolectric.setupActivity(SetPPActivity.class);
-        waitUntil(() -> screen.findViewById(R.id.text_nrp_penilai).getVisibility() == View.GONE);
-        ((SearchView) screen.findViewById(R.id.search_pejabat_penilai)).setQuery(PP, false);
-        screen.findViewById(R.id.button_cari).performClick();
-        RecyclerView list = screen.findViewById(R.id.recycler_daftar_penilai);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        SetPPActivity screen = cariViews();
         screen.findViewById(R.id.button_pilih).performClick();
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(PP, ppDisimpan());
