@@ -447,8 +447,8 @@ public class KontrakKerjaActivity extends AppCompatActivity
         mList.add(new KontrakKerjaModel("", "", 0, 0, 0, "", false));
         mList.add(new KontrakKerjaModel("", "", 0, 0, 0, "", false));
         mListForm = mList;
-        setAdapter();
         setTtd(data.getKontrak().get(0).getTtd());
+        setAdapter();
     }
 
     /**

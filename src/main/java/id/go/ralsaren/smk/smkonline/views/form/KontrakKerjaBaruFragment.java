@@ -355,8 +355,8 @@ public class KontrakKerjaBaruFragment extends Fragment
         list.add(new KontrakKerjaModel("", "", 0, 0, 0, "", false));
         list.add(new KontrakKerjaModel("", "", 0, 0, 0, "", false));
         mListForm = list;
-        setAdapter();
         setTtd(((Kontrak) data.getKontrak().get(0)).getTtd());
+        setAdapter();
     }
 
     @Override

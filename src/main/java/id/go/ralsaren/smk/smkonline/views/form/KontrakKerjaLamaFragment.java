@@ -382,10 +382,10 @@ public class KontrakKerjaLamaFragment extends Fragment implements
 
         mListForm = list;
 
-        setAdapter();
-
         // The signature data is still read from entry 1 when the contract is empty.
         setTtd(data.getKontrak().get(1).getTtd());
+
+        setAdapter();
     }
 
     @Override
